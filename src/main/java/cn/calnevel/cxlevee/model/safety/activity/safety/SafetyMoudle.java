@@ -1,0 +1,9 @@
+package cn.calnevel.cxlevee.model.safety.activity.safety;
+
+import javax.inject.Inject;
+
+public class SafetyMoudle implements SafetyContract.IMoudle {
+    @Inject
+    public SafetyMoudle() {
+    }
+}
