@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.base;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
@@ -11,6 +12,7 @@ import java.lang.reflect.Type;
  * Lets ARouter turn objects into JSON and back when passing them between routes, using fastjson.
  * init needs no setup.
  */
+@Route(path = "/app/json")
 public class JsonServiceImpl implements SerializationService {
     @Override
     public void init(Context context) {

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.video;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -24,6 +25,7 @@ import cn.calnevel.cxlevee.utils.LogUtils;
  * Plays the video at videoPath with system media controls. Toggles between portrait and
  * full-screen landscape.
  */
+@Route(path = "/app/use/video")
 public class VideoActivity extends BaseActivity<VideoPresenter> implements VideoContract.IView {
     @Autowired(name = "VIDEO_PATH")
     public String videoPath;

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.view.camera;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -26,6 +27,7 @@ import java.io.File;
 /**
  * Takes one photo with the system camera, posts it as an AddPicEvent on RxBus, then closes.
  */
+@Route(path = "/app/use/camera")
 public class CameraActivity extends BaseActivity<CameraPresenter> implements CameraContract.View {
 
     private String TAG = CameraActivity.class.getSimpleName();

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.view.pagerimage;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -31,6 +32,7 @@ import java.util.List;
  * Full-screen swipeable viewer for the images in urls, opening at position. Tapping an image
  * closes it.
  */
+@Route(path = "/app/pager/imag")
 public class PagerImageActivity extends BaseActivity<PagerImagePresenter> implements PagerImageContract.View {
 
     private ActivityImagePagerBinding mBinding;

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.main.main;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import cn.calnevel.cxlevee.databinding.ActivityMainBinding;
 
 import com.jiahuaandroid.basetools.utils.ActivityCollector;
 
+@Route(path = "/app/main")
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.IView {
     private long mExitTime;
 

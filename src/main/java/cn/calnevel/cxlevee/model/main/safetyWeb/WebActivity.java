@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.main.safetyWeb;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.util.List;
 
+@Route(path = "/app/safetyWeb")
 public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.IView {
 
     private ActivityWebBinding mBinding;

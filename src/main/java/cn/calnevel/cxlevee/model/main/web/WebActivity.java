@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.main.web;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -63,6 +64,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
 
+@Route(path = "/app/web")
 public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.IView {
 
     /**

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolIndex;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import java.util.List;
 /**
  * @Description:隐患排查指标
  */
+@Route(path = "/app/patrolindex")
 public class PatrolIndexActivity extends BaseActivity<PatrolIndexPresenter> implements PatrolIndexContract.View {
     private ActivityPatrolIndexBinding binding;
 

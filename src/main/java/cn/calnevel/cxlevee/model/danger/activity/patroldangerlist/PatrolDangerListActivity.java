@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.danger.activity.patroldangerlist;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import cn.calnevel.cxlevee.model.danger.fragment.recordmap.RecordMapFragment;
 /**
  * @描述: 隐患巡查列表
 **/
+@Route(path = "/app/patrolrecordlist")
 public class PatrolDangerListActivity extends BaseActivity<PatrolDangerListPresenter> implements PatrolDangerListContract.View {
     private ActivityPatrolDangerListBinding binding;
 

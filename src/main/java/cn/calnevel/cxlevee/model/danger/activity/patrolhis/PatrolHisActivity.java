@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolhis;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ import java.util.List;
  * Month calendar of patrol records. A grid of days sits in the flipper, and the list below shows
  * the shown month's records, or only the tapped day's records.
  */
+@Route(path = "/app/patrolrecordhis")
 public class PatrolHisActivity extends BaseActivity<PatrolHisPresenter> implements PatrolHisContract.View {
     private String begTime;
     private String endTime;

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolmain;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -67,6 +68,7 @@ import org.litepal.LitePal;
 /**
  * 开始巡查
  */
+@Route(path = "/app/patrol")
 public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
         implements PatrolMainContract.View, AMapLocationListener {
 

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolrecordadd;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +39,7 @@ import org.litepal.LitePal;
  * Screen for adding patrol detail records under one hazard index. saveData stores each record
  * locally with LitePal.
  */
+@Route(path = "/app/patroladd")
 public class PatrolAddRecordActivity extends BaseActivity<PatrolMainPresenter> implements PatrolAddRecordContract.View {
     private ActivityPatrolAddRecordBinding binding;
     private PatrolRecordDetailAdapter detailAdapter;

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolrecordedit;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -33,6 +34,7 @@ import org.litepal.LitePal;
  * Screen for editing one stored patrol record: its remark text and up to six pictures. `detail`
  * must be set before initData runs, and its guidId keys both the update and the delete.
  */
+@Route(path = "/app/patroledit")
 public class PatrolEditRecordActivity extends BaseActivity<PatrolMainPresenter> implements PatrolEditRecordContract.View {
     private ActivityPatrolEditRecordBinding binding;
     private PicEditAdapter picEditAdapter;

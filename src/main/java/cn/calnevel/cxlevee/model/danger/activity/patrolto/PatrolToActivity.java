@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolto;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -47,6 +48,7 @@ import org.litepal.LitePal;
  * month's planned and actual patrol counts. All of its data comes back through the presenter's
  * show* callbacks.
  */
+@Route(path = "/app/patrolto")
 public class PatrolToActivity extends BaseActivity<PatrolToPresenter> implements PatrolToContract.View {
     private ActivityPatrolToBinding binding;
     private NormalDialog dialog;

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.safety.activity.newQuestion;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -68,6 +69,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/app/newQuestion")
 public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> implements NewQuestionContract.IView, AMapLocationListener {
 
     /**

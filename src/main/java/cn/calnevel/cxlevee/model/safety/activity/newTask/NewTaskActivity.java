@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.safety.activity.newTask;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -55,6 +56,7 @@ import java.util.Map;
  * switch and the submit code all index these positions, so reordering the rows means changing
  * every one of them.
  */
+@Route(path = "/app/newTask")
 public class NewTaskActivity extends BaseActivity<NewTaskPresenter> implements NewTaskContract.IView {
     private ActivityNewTaskBinding mBinding;
     private List<CellBean> beans = new ArrayList<>();

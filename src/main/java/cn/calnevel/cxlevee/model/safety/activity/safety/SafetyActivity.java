@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.safety.activity.safety;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import cn.calnevel.cxlevee.model.safety.fragment.safetyTask.SafetyTaskFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+@Route(path = "/app/safety")
 public class SafetyActivity extends BaseActivity<SafetyPresenter> implements SafetyContract.IView {
 
     private ActivitySafetyBinding mBinding;

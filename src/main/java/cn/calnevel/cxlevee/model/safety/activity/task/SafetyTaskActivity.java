@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee.model.safety.activity.task;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -52,6 +53,7 @@ import java.util.List;
  * build a track, and ending uploads the end time, path and distance. Otherwise it shows the
  * finished task's summary and stored path.
  */
+@Route(path = "/app/safetyTask")
 public class SafetyTaskActivity extends BaseActivity<SafetyTaskPresenter> implements SafetyTaskContract.IView, AMapLocationListener {
 
     /**

@@ -1,0 +1,90 @@
+package cn.calnevel.cxlevee.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.calnevel.cxlevee.R;
+
+/**
+ * Binds item_grid_date_patrol, whose root llRoot is slot 0. There are no variables.
+ */
+public class ItemGridDatePatrolBindingImpl extends ItemGridDatePatrolBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.app_img_set, 1);
+    sViewsWithIds.put(R.id.tv_day, 2);
+    sViewsWithIds.put(R.id.app_img_state, 3);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public ItemGridDatePatrolBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    // 4 is the root plus three views with ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ItemGridDatePatrolBindingImpl(@NonNull DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[3]
+            , (LinearLayout) bindings[0]
+            , (TextView) bindings[2]
+    );
+    this.llRoot.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // batch finished
+  }
+
+}

@@ -1,0 +1,95 @@
+package cn.calnevel.cxlevee.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.calnevel.base.view.IconfontView;
+import cn.calnevel.cxlevee.R;
+
+/**
+ * Binds item_patrol_danger_index_parent, whose root is a LinearLayout. There are no variables.
+ */
+public class ItemPatrolDangerIndexParentBindingImpl extends ItemPatrolDangerIndexParentBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ic_front_view, 1);
+    sViewsWithIds.put(R.id.rl_num, 2);
+    sViewsWithIds.put(R.id.tv_num, 3);
+    sViewsWithIds.put(R.id.tv_name, 4);
+  }
+
+  @NonNull
+  private final LinearLayout mboundView0;
+  private long mDirtyFlags = -1;
+
+  public ItemPatrolDangerIndexParentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    // 5 is the root plus four views with ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private ItemPatrolDangerIndexParentBindingImpl(@NonNull DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+            , (IconfontView) bindings[1]
+            , (RelativeLayout) bindings[2]
+            , (TextView) bindings[4]
+            , (TextView) bindings[3]
+    );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    // batch finished
+  }
+
+}

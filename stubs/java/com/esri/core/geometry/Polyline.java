@@ -1,0 +1,59 @@
+/* Stand-in for ArcGIS Runtime for Android 10.2.x (renders nothing): a line made of one or more paths of points. */
+package com.esri.core.geometry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Polyline extends Geometry {
+    private final List<Point> points = new ArrayList<>();
+    private final List<Integer> pathStarts = new ArrayList<>();
+
+    /** Starts a new path at the point. */
+    public void startPath(Point point) {
+        pathStarts.add(points.size());
+        points.add(point);
+    }
+
+    /** Adds a segment to the point from the end of the current path (starting one if there is none). */
+    public void lineTo(Point point) {
+        if (pathStarts.isEmpty()) {
+            pathStarts.add(0);
+        }
+        points.add(point);
+    }
+
+    public int getPointCount() {
+        return points.size();
+    }
+
+    public Point getPoint(int index) {
+        return points.get(index);
+    }
+
+    public int getPathCount() {
+        return pathStarts.size();
+    }
+
+    public int getPathSize(int pathIndex) {
+        int end = pathIndex + 1 < pathStarts.size() ? pathStarts.get(pathIndex + 1) : points.size();
+        return end - pathStarts.get(pathIndex);
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return points.isEmpty();
+    }
+
+    @Override
+    public void queryEnvelope(Envelope env) {
+        double x0 = Double.NaN, y0 = Double.NaN, x1 = Double.NaN, y1 = Double.NaN;
+        for (Point p : points) {
+            // NaN-safe: the first point replaces the NaN start values.
+            x0 = !(x0 <= p.getX()) ? p.getX() : x0;
+            y0 = !(y0 <= p.getY()) ? p.getY() : y0;
+            x1 = !(x1 >= p.getX()) ? p.getX() : x1;
+            y1 = !(y1 >= p.getY()) ? p.getY() : y1;
+        }
+        env.setCoords(x0, y0, x1, y1);
+    }
+}
