@@ -21,6 +21,16 @@ public class OssUtil {
     public static String aliYunBucketName = "huanhu-files";
     public static String aliYunEndPoint = "https://oss-cn-shanghai.aliyuncs.com";
 
+    static {
+        // The system property "cxlevee.backend" points uploads, and the URLs built from them, at
+        // that server.
+        String backend = System.getProperty("cxlevee.backend", "");
+        if (!backend.isEmpty()) {
+            aliYunEndPoint = backend.replaceAll("/+$", "");
+            aliYunDomain = aliYunEndPoint + "/" + aliYunBucketName + "/";
+        }
+    }
+
     /**
      * Builds a client from the STS temporary key, secret and token. The credentials are fixed at
      * construction, so a new token needs a new client.
