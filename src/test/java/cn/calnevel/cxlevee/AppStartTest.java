@@ -2,6 +2,7 @@ package cn.calnevel.cxlevee;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +32,8 @@ import java.util.List;
 /**
  * Starts the app as Android would, from its manifest: the application, then the launcher
  * activity. The README's start command runs this class; it prints the texts on the screen and
- * saves a screenshot as target/screenshots/launcher.png.
+ * saves a screenshot as target/screenshots/launcher.png; given start.user and start.password it
+ * then logs in and does the same for the next screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +60,27 @@ public class AppStartTest {
         assertTrue(texts.contains("密码"));
         assertTrue(texts.contains("登录"));
         screenshot(activity, "launcher");
+
+        // With -Dstart.user=... -Dstart.password=... the start command also logs in against the
+        // backend stand-in and shows the screen that opens.
+        String user = System.getProperty("start.user");
+        if (user != null) {
+            TestSupport.backend();
+            ((TextView) activity.findViewById(R.id.et_username)).setText(user);
+            ((TextView) activity.findViewById(R.id.et_password)).setText(System.getProperty("start.password", ""));
+            activity.findViewById(R.id.btn_login).performClick();
+            TestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null
+                    || ShadowToast.getTextOfLatestToast() != null);
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+                return;
+            }
+            Activity next = TestSupport.start(shadowOf(activity).getNextStartedActivity());
+            texts.clear();
+            collectTexts(next.getWindow().getDecorView(), texts);
+            System.out.println("Screen " + next.getClass().getName() + " " + next.getIntent().getStringExtra("url") + ": " + texts);
+            screenshot(next, "after-login");
+        }
     }
 
     /** The launcher activity that the manifest names, created, started and resumed. */
