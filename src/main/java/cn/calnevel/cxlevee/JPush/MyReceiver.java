@@ -31,7 +31,7 @@ public class MyReceiver extends JPushMessageReceiver {
         String notificationExtras = notificationMessage.notificationExtras;
         Gson gson = new Gson();
         LogUtils.e(notificationExtras);
-        ARouter.getInstance().build("/app/web").navigation();
+        ARouter.getInstance().build("/app/web").withString("url", "").navigation();
     }
 
     @Override
