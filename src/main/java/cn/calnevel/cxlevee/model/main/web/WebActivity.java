@@ -333,7 +333,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         try {
             Bitmap mBitmap = webData2bitmap(url);
             if (mBitmap != null) {
-                SimpleDateFormat sDateFormat = new SimpleDateFormat("SXS_yyyyMMddHHmmss", Locale.getDefault());
+                SimpleDateFormat sDateFormat = new SimpleDateFormat("'SXS_'yyyyMMddHHmmss", Locale.getDefault());
                 String fileName = sDateFormat.format(new java.util.Date());
                 // 保存图片到DCIM文件夹
                 save2Album(mBitmap, fileName + ".jpg");
@@ -426,6 +426,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             if ((System.currentTimeMillis() - mExitTime) > 2000) {
                 Toast.makeText(mContext, "再按一次返回键退出软件", Toast.LENGTH_SHORT).show();
                 mExitTime = System.currentTimeMillis();
+                return true;
             } else {
                 JPushInterface.deleteAlias(context, 0);
                 ActivityCollector.finishAll();
