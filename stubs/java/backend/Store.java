@@ -548,8 +548,8 @@ class Store {
         b.setPatrolUserId(num(r.getPatrolUserId()));
         User u = userById(r.getPatrolUserId());
         b.setPatrolUserName(u == null ? null : u.nickName);
-        b.setStartTime(r.getStartTime());
-        b.setEndTime(r.getEndTime());
+        b.setStartTime(netDate(r.getStartTime()));
+        b.setEndTime(netDate(r.getEndTime()));
         b.setPatrolTime(r.getPatrolTime());
         b.setMileage(r.getMileage());
         b.setGeomList(new ArrayList<>());
@@ -573,7 +573,7 @@ class Store {
                 n.setHazardName(s == null ? null : s.getName());
                 n.setHazardType(s == null ? null : s.getGrade());
                 n.setProjectId((int) r.getBiddingId());
-                n.setStartTime(r.getStartTime());
+                n.setStartTime(b.getStartTime());
                 n.setProblems(new ArrayList<>());
                 return n;
             });
@@ -599,6 +599,11 @@ class Store {
         b.setProblemSum_N(String.valueOf(unsolved));
         b.setAttachSum(String.valueOf(attachments));
         return b;
+    }
+
+    /** E27/E28 answer times as "/Date(ms-0000)/", the form DateUtil.xdateTostr reads; null stays null. */
+    static String netDate(String time) {
+        return time == null ? null : "/Date(" + LocalDateTime.parse(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + "-0000)/";
     }
 
     /** GeoJSON (FeatureCollection, Feature or geometry; LineString or Point) to WKT, or null. */

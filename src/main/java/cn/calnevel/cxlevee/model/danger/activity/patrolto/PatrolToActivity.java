@@ -24,6 +24,7 @@ import cn.calnevel.cxlevee.bean.dto.PatrolDto;
 import cn.calnevel.cxlevee.bean.litepal.DataLngLat;
 import cn.calnevel.cxlevee.bean.litepal.DataPatrolDetail;
 import cn.calnevel.cxlevee.databinding.ActivityPatrolToBinding;
+import cn.calnevel.cxlevee.event.OssFileEvent;
 import cn.calnevel.cxlevee.event.WebMsgEvent;
 import cn.calnevel.cxlevee.map.GeoJsonUtil;
 import cn.calnevel.cxlevee.utils.ArouteUtil;
@@ -36,7 +37,9 @@ import cn.calnevel.cxlevee.view.HardSourceDialog;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.gson.Gson;
+import com.jiahuaandroid.basetools.utils.ACache;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +96,11 @@ public class PatrolToActivity extends BaseActivity<PatrolToPresenter> implements
         mPresenter.hazardSource();
         mPresenter.hazardContrastUser();
         mPresenter.hazardContrastSource();
+        // A patrol left unfinished is offered again: with the upload only when PatrolMainActivity.dlEnd would allow it.
+        patrolDto = (PatrolDto) ACache.get(context).getAsObject("dataPatrol");
+        if (patrolDto != null) {
+            if (LitePal.findAll(DataLngLat.class).size() > 0 && patrolDto.getPatrolTime() > 60) dlDone(patrolDto); else dlNone(patrolDto);
+        }
     }
 
     @Override
@@ -230,6 +238,12 @@ public class PatrolToActivity extends BaseActivity<PatrolToPresenter> implements
         // All stored track points, in the order LitePal returns them, become one GeoJSON string.
         mPresenter.setSpatialLocationStr(GeoJsonUtil.points2GeoJson(dataLngLats));
 
+        // Takes only this upload's event; a patrol opened from here posts its own while this screen is paused.
+        RxBus.getDefault().toObserverable(OssFileEvent.class).take(1).compose(bindUntilEvent(ActivityEvent.PAUSE))
+                .subscribe(event -> {
+                    mPresenter.setProblems(event.getProblems());
+                    mPresenter.postHazardRecordSave();
+                });
         ossProblemUtil.makeProblem(dataPatrolDetails);//上传问题
     }
 
