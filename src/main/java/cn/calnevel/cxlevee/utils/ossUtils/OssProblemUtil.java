@@ -110,12 +110,14 @@ public class OssProblemUtil {
                                         // Failure closes the loading dialog and shows the error,
                                         // with "网络繁忙" as the fallback text. No retry happens here
                                         // beyond the client's own retries.
+                                        // The SDK calls back on its own thread, so the toasts are
+                                        // shown on the main thread.
                                         DialogUtil.closeLoading();
                                         if (clientException != null) {
                                             // 本地异常如网络异常等
                                             clientException.printStackTrace();
                                             String message1 = clientException.toString();
-                                            Toast.makeText(context, TextUtils.isEmpty(clientException.getMessage()) ? "网络繁忙" : clientException.getMessage(), Toast.LENGTH_LONG).show();
+                                            AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(clientException.getMessage()) ? "网络繁忙" : clientException.getMessage(), Toast.LENGTH_LONG).show());
                                         }
                                         if (serviceException != null) {
                                             // 服务异常
@@ -124,7 +126,7 @@ public class OssProblemUtil {
                                             Log.e("HostId", serviceException.getHostId());
                                             Log.e("RawMessage", serviceException.getRawMessage());
                                             String s = serviceException.toString();
-                                            Toast.makeText(context, TextUtils.isEmpty(serviceException.getMessage()) ? "网络繁忙" : serviceException.getMessage(), Toast.LENGTH_LONG).show();
+                                            AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(serviceException.getMessage()) ? "网络繁忙" : serviceException.getMessage(), Toast.LENGTH_LONG).show());
                                         }
                                     }
                                 });

@@ -66,7 +66,8 @@ public class OssSafetyUtil {
     }
 
     private void uploadFile(int i) {
-        if (i == list.size() - 1) {
+        // The list ends with the "defualtUrl" add slot only while it holds fewer than 6 photos.
+        if (i == list.size() || "defualtUrl".equals(list.get(i))) {
             OssFileEvent ossFileEvent = new OssFileEvent();
             ossFileEvent.setList(images);
             RxBus.getDefault().post(ossFileEvent);
@@ -101,12 +102,14 @@ public class OssSafetyUtil {
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                         // A failure closes the loading dialog and stops the chain. No event is
                         // posted and images keeps the earlier successes.
+                        // The SDK calls back on its own thread, so the toasts are shown on
+                        // the main thread.
                         DialogUtil.closeLoading();
                         if (clientException != null) {
                             // 本地异常如网络异常等
                             clientException.printStackTrace();
                             String message1 = clientException.toString();
-                            Toast.makeText(context, TextUtils.isEmpty(clientException.getMessage()) ? "网络繁忙" : clientException.getMessage(), Toast.LENGTH_LONG).show();
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(clientException.getMessage()) ? "网络繁忙" : clientException.getMessage(), Toast.LENGTH_LONG).show());
                         }
                         if (serviceException != null) {
                             // 服务异常
@@ -115,7 +118,7 @@ public class OssSafetyUtil {
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
                             String s = serviceException.toString();
-                            Toast.makeText(context, TextUtils.isEmpty(serviceException.getMessage()) ? "网络繁忙" : serviceException.getMessage(), Toast.LENGTH_LONG).show();
+                            AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(serviceException.getMessage()) ? "网络繁忙" : serviceException.getMessage(), Toast.LENGTH_LONG).show());
                         }
                     }
                 });
