@@ -148,8 +148,9 @@ public class CameraActivity extends BaseActivity<CameraPresenter> implements Cam
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        // The file the open camera writes to, so a recreated screen can hand on the photo.
         // Appending "" stores a null path as the text "null" rather than as null.
-        outState.putString("ImageFilePath", mImageFilePath + "");
+        outState.putString("ImageFilePath", tmpPath + "");
     }
 
     @Override
