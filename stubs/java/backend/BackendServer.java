@@ -2,8 +2,9 @@
  * Stands in for the app's backend (no such server can be had here): the project API under
  * /projectcx/ and /projectcxtx/ (one shared state), the update check (/vrs/project/details), the
  * OSS credentials (/sys/oss/create/credentials), the APK download and Aliyun OSS object storage
- * (PUT/GET /<bucket>/<key>, or a Host header of <bucket>.<host>). State lives in memory and starts
- * from /backend/data.json; everything the app posts is kept, listed, filtered, paged and counted.
+ * (PUT/GET /<bucket>/<key>, or a Host header of <bucket>.<host>; a PUT must be signed, as the OSS SDK
+ * signs it, with credentials this server issued). State lives in memory and starts from
+ * /backend/data.json; everything the app posts is kept, listed, filtered, paged and counted.
  */
 package backend;
 
@@ -19,6 +20,8 @@ import java.time.format.*;
 import java.util.*;
 import java.util.concurrent.*;
 import java.util.zip.*;
+import javax.crypto.*;
+import javax.crypto.spec.*;
 
 public class BackendServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -28,6 +31,8 @@ public class BackendServer {
     private final ExecutorService pool;
     final Store store;
     private final Map<String, Obj> objects = new HashMap<>();
+    /** Issued OSS credentials by access key id. */
+    private final Map<String, OssTokenDto> credentials = new HashMap<>();
     private byte[] apk;
 
     /** A stored OSS object. */
@@ -133,12 +138,13 @@ public class BackendServer {
             t.setAccessKeySecret(UUID.randomUUID().toString().replace("-", ""));
             t.setSecurityToken(UUID.randomUUID() + "." + UUID.randomUUID());
             t.setExpiration(LocalDateTime.now(ZoneOffset.UTC).plusHours(1).format(TS) + "Z");
+            credentials.put(t.getAccessKeyId(), t);
             return Reply.json(t);
         }
         if ("GET".equals(method) && path.equals("/apk/" + store.seed.app.file())) {
             return new Reply(200, "application/vnd.android.package-archive", apk(), Map.of());
         }
-        return oss(method, ex.getRequestHeaders().getFirst("Host"), ex.getRequestHeaders().getFirst("Content-Type"), path, body);
+        return oss(method, ex.getRequestHeaders(), path, body);
     }
 
     private UpdateDTO update(String id) {
@@ -173,8 +179,9 @@ public class BackendServer {
     }
 
     /** Object storage: the bucket is the Host's first label, or else the first path segment. */
-    private Reply oss(String method, String host, String type, String path, byte[] body) {
-        String h = host == null ? "" : host.replaceFirst(":\\d+$", "");
+    private Reply oss(String method, Headers headers, String path, byte[] body) {
+        String type = headers.getFirst("Content-Type");
+        String h = Objects.toString(headers.getFirst("Host"), "").replaceFirst(":\\d+$", "");
         String bucket = h.contains(".") ? h.substring(0, h.indexOf('.')) : "";
         String key = path.substring(1);
         if (!store.seed.buckets.contains(bucket)) {
@@ -189,6 +196,10 @@ public class BackendServer {
             return ossError(400, "InvalidObjectName", "The object name is empty.");
         }
         if ("PUT".equals(method)) {
+            Reply denied = checkSigned(method, headers, "/" + bucket + "/" + key, body);
+            if (denied != null) {
+                return denied;
+            }
             String etag = "\"" + md5(body) + "\"";
             objects.put(bucket + "/" + key, new Obj(body, type == null ? "application/octet-stream" : type, etag));
             return new Reply(200, "application/xml", new byte[0],
@@ -202,6 +213,45 @@ public class BackendServer {
             return new Reply(200, o.type(), o.bytes(), Map.of("ETag", o.etag()));
         }
         return ossError(405, "MethodNotAllowed", "The specified method is not allowed against this resource.");
+    }
+
+    /**
+     * OSS header signing (version 1): "OSS <key id>:<signature>" over the verb, Content-MD5, Content-Type,
+     * Date, the x-oss-* headers and the resource, with the issued secret; the STS token must match too.
+     */
+    private Reply checkSigned(String method, Headers headers, String resource, byte[] body) {
+        String auth = Objects.toString(headers.getFirst("Authorization"), "");
+        int colon = auth.lastIndexOf(':');
+        OssTokenDto t = auth.startsWith("OSS ") && colon > 4 ? credentials.get(auth.substring(4, colon)) : null;
+        if (t == null) {
+            return ossError(403, "InvalidAccessKeyId", "The OSS Access Key Id you provided does not exist in our records.");
+        }
+        if (!t.getSecurityToken().equals(headers.getFirst("x-oss-security-token"))) {
+            return ossError(403, "InvalidSecurityToken", "The security token you provided is invalid.");
+        }
+        String md5 = headers.getFirst("Content-MD5");
+        StringBuilder toSign = new StringBuilder(method).append('\n').append(Objects.toString(md5, "")).append('\n')
+                .append(Objects.toString(headers.getFirst("Content-Type"), "")).append('\n')
+                .append(Objects.toString(headers.getFirst("Date"), "")).append('\n');
+        new TreeMap<>(headers).forEach((k, v) -> {
+            if (k.toLowerCase(Locale.ROOT).startsWith("x-oss-")) {
+                toSign.append(k.toLowerCase(Locale.ROOT)).append(':').append(v.get(0).trim()).append('\n');
+            }
+        });
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(t.getAccessKeySecret().getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            String sig = Base64.getEncoder().encodeToString(mac.doFinal(toSign.append(resource).toString().getBytes(StandardCharsets.UTF_8)));
+            if (!sig.equals(auth.substring(colon + 1))) {
+                return ossError(403, "SignatureDoesNotMatch", "The request signature we calculated does not match the signature you provided.");
+            }
+            if (md5 != null && !md5.equals(Base64.getEncoder().encodeToString(MessageDigest.getInstance("MD5").digest(body)))) {
+                return ossError(400, "InvalidDigest", "The Content-MD5 you specified is not valid.");
+            }
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        return null;
     }
 
     private static Reply ossError(int status, String code, String message) {
