@@ -45,6 +45,10 @@ import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import cn.calnevel.cxlevee.bean.dto.OssTokenDto;
+import cn.calnevel.cxlevee.utils.ossUtils.OssUtil;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +70,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -303,8 +306,8 @@ public class WebPortalTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void m10_longPressOnAnImageSavesItUnderDcim() throws Exception {
         WebActivity web = home();
+        put("project-cx/web/logo.png", png());
         String url = TestSupport.backend() + "huanhu-files/project-cx/web/logo.png";
-        put(url, png());
         shadowOf(wv(web)).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, url));
         // WebView's own long press (its engine) is absent here; its listener is what the app sets.
         assertTrue(shadowOf(wv(web)).getOnLongClickListener().onLongClick(wv(web)));
@@ -541,15 +544,15 @@ public class WebPortalTest {
         return ShadowLog.getLogs().stream().anyMatch(l -> (l.tag + " " + l.msg).contains(text));
     }
 
-    private static void put(String url, byte[] body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setRequestMethod("PUT");
-        conn.setDoOutput(true);
-        conn.setRequestProperty("Content-Type", "image/png");
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(body);
+    /** Stores an object in the stand-in's storage the way the app does: STS credentials, then the OSS SDK. */
+    private static void put(String key, byte[] body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(TestSupport.backend() + "sys/oss/create/credentials").openConnection();
+        OssTokenDto token;
+        try (InputStream in = conn.getInputStream()) {
+            token = new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(in, "UTF-8"), OssTokenDto.class);
         }
-        assertEquals(200, conn.getResponseCode());
+        OssUtil.getOss(RuntimeEnvironment.getApplication(), token)
+                .putObject(new PutObjectRequest(OssUtil.aliYunBucketName, key, body));
     }
 
     private static byte[] png() {
