@@ -3,7 +3,7 @@
  * BackendServer). Starting data comes from /backend/data.json; tasks, problems and patrol records
  * are whatever the app posts. Wrapped endpoints answer {"code":200,"data":...}; failures answer
  * {"errorCode":n,"errorMessage":"..."}, which the app's GsonResponseBodyConverter turns into an
- * error carrying that message.
+ * error carrying that message, except the removal of a problem that is gone: {"code":404}.
  */
 package backend;
 
@@ -95,6 +95,13 @@ class Store {
         return Map.of("errorCode", code, "errorMessage", message);
     }
 
+    /** A wrapped answer whose code is not 200 (the removal of a problem that is gone). */
+    static BaseResponse<Object> code(int code) {
+        BaseResponse<Object> r = new BaseResponse<>();
+        r.setCode(code);
+        return r;
+    }
+
     static <T> BaseResponse<T> ok(T data) {
         BaseResponse<T> r = new BaseResponse<>();
         r.setCode(200);
@@ -119,7 +126,7 @@ class Store {
             if (get && p.equals("safety/patrol/problem/statistics")) return ok(statistics(q.get("sectionId")));
             if (get && p.equals("safety/patrol/problem/postpone/statistics")) return ok(String.valueOf(problems.values().stream()
                     .filter(x -> match(q.get("sectionId"), x.q.getSectionId()) && overdue(x)).count()));
-            if (get && p.startsWith("safety/patrol/problem/remove/")) return problems.remove(num(last)) == null ? error(404, "问题不存在") : ok(null);
+            if (get && p.startsWith("safety/patrol/problem/remove/")) return problems.remove(num(last)) == null ? code(404) : ok(null);
             if (post && p.equals("safety/patrol/problem/saveFeedDate")) return feedDate(read(body, NewSafetyQuestionQuery.class));
             if (post && p.equals("safety/patrol/problem")) return saveProblem(read(body, NewSafetyQuestionQuery.class), me);
             if (get && p.equals("safety/patrol/task")) return ok(page(taskList(q), q));
