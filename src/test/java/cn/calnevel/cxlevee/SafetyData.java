@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.calnevel.base.http.ClientManager;
 import cn.calnevel.cxlevee.bean.dto.SafetyPatrolProblemDto;
-import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.bean.query.NewSafetyQuestionQuery;
 import cn.calnevel.cxlevee.bean.query.NewSafetyTaskQuery;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.model.main.web.WebActivity;
 import cn.calnevel.cxlevee.model.safety.activity.safety.SafetyActivity;
 import cn.calnevel.cxlevee.model.safety.fragment.safetyQuestion.SafetyQuestionFragment;
 import cn.calnevel.cxlevee.net.ApiService;
+import cn.calnevel.cxlevee.utils.DialogUtil;
 
 import com.google.gson.Gson;
 
@@ -165,6 +167,7 @@ final class SafetyData {
             v = (View) v.getParent();
         }
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Creates, starts and resumes the activity an intent names, to be destroyed by closeAll. */
@@ -180,10 +183,14 @@ final class SafetyData {
     }
 
     /**
-     * Destroys what start opened: the sandbox keeps RxBus across tests, and a screen left alive
-     * would still answer the next test's events.
+     * Destroys what start opened and drops DialogUtil's dialogs: the sandbox keeps static state
+     * across tests, and a screen left alive would still answer the next test's RxBus events.
      */
     static void closeAll() {
+        DialogUtil.dismissAll();
+        DialogUtil.mNormal = null;
+        DialogUtil.mActionSheet = null;
+        DialogUtil.mLogading = null;
         for (ActivityController<?> c : OPEN) {
             c.pause().stop().destroy();
         }

@@ -5,15 +5,16 @@ import static cn.calnevel.cxlevee.SafetyData.questions;
 import static cn.calnevel.cxlevee.SafetyData.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,13 +22,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.calnevel.base.component.RxBus;
+import cn.calnevel.cxlevee.event.NewQuestionEvent;
+import cn.calnevel.cxlevee.event.QuestionDateEvent;
+import cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity;
 import cn.calnevel.cxlevee.model.safety.activity.newTask.NewTaskActivity;
 import cn.calnevel.cxlevee.model.safety.activity.safety.SafetyActivity;
 import cn.calnevel.cxlevee.model.safety.fragment.safetyQuestion.SafetyQuestionFragment;
-
-import cn.calnevel.base.component.RxBus;
-import cn.calnevel.cxlevee.event.QuestionDateEvent;
-import cn.calnevel.cxlevee.utils.DialogUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,12 +41,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.Instant;
-import java.time.ZoneId;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
-/** S1–S5: the safety home, the problem list with its filters, detail, delete and feedback date. */
+/**
+ * S1–S5: the safety home (/app/safety, opened by the portal's router message), the problem list
+ * with its counts, paging and filters, the detail page, deleting and the feedback date.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class SafetyQuestionTest {
@@ -68,12 +74,11 @@ public class SafetyQuestionTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         safety.findViewById(R.id.bottom).performClick();
-        Intent next = shadowOf(safety).getNextStartedActivity();
-        assertEquals(NewTaskActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(SafetyData.started(NewTaskActivity.class));
     }
 
     @Test
-    public void problemListShowsDictionaryLabelsAndCountsAndPagesOnScroll() {
+    public void problemListShowsLabelsAndCountsPagesOnScrollAndReloadsOnNewQuestionEvent() {
         SafetyData.logIn("sg01", "sg123456");
         String task = SafetyData.task("1");
         for (int i = 1; i <= 22; i++) {
@@ -86,7 +91,8 @@ public class SafetyQuestionTest {
         assertEquals("2090-01-22", column(f, R.id.tv_day).get(0));
         assertEquals("待整改", column(f, R.id.tv_state).get(0));
         String total = SafetyData.api().getSafetyPatrolProblemStatistics(null).blockingFirst().getData().getProblemNum();
-        assertEquals(total, ((TextView) f.getView().findViewById(R.id.tv_question_num)).getText().toString());
+        assertEquals(total, text(f, R.id.tv_question_num));
+        assertEquals(SafetyData.api().getSafetyPatrolProblemPostponeStatistics(null).blockingFirst().getData(), text(f, R.id.tv_time_out));
 
         RecyclerView rv = f.getView().findViewById(R.id.rv_task);
         rv.smoothScrollToPosition(19);
@@ -96,6 +102,9 @@ public class SafetyQuestionTest {
             return rows(f).size() > 20;
         });
         assertTrue(column(f, R.id.tv_day).contains("2090-01-01"));
+        RxBus.getDefault().post(new NewQuestionEvent());
+        TestSupport.waitUntil(() -> rows(f).size() == 20);
+        assertEquals(20, new HashSet<>(column(f, R.id.tv_day)).size());
     }
 
     @Test
@@ -114,11 +123,12 @@ public class SafetyQuestionTest {
         assertEquals("二标段", text(f, R.id.tv_select_1));
         assertTrue(column(f, R.id.tv_where).stream().allMatch("海塘安澜工程二标段"::equals));
         List<String> desc = column(f, R.id.tv_day);
+        List<String> asc = new ArrayList<>(desc);
+        Collections.reverse(asc);
         f.getView().findViewById(R.id.r_select_4).performClick();
-        TestSupport.waitUntil(() -> !column(f, R.id.tv_day).equals(desc));
-        Collections.reverse(desc);
-        assertEquals(desc, column(f, R.id.tv_day));
+        TestSupport.waitUntil(() -> column(f, R.id.tv_day).equals(asc));
         f.getView().findViewById(R.id.r_select_4).performClick();
+        TestSupport.waitUntil(() -> column(f, R.id.tv_day).equals(desc));
         pick(f, R.id.r_select_1, "二标段");
         TestSupport.waitUntil(() -> column(f, R.id.tv_day).contains("2091-01-01"));
         assertEquals("标段选择", text(f, R.id.tv_select_1));
@@ -142,6 +152,7 @@ public class SafetyQuestionTest {
         TestSupport.waitUntil(() -> column(f, R.id.tv_day).stream().allMatch(d -> d.compareTo(today) < 0));
         assertTrue(column(f, R.id.tv_day).contains("2001-01-02"));
         f.getView().findViewById(R.id.time_out).performClick();
+        TestSupport.waitUntil(() -> column(f, R.id.tv_day).contains("2091-01-03"));
         f.getView().findViewById(R.id.about).performClick();
         TestSupport.waitUntil(() -> !column(f, R.id.tv_day).contains("2091-01-01") && column(f, R.id.tv_day).contains("2091-01-03"));
         assertEquals("关于我的", text(f, R.id.tv_about));
@@ -155,7 +166,7 @@ public class SafetyQuestionTest {
         SafetyQuestionFragment f = questions(SafetyData.openSafety("sg01", "sg123456"));
         TestSupport.waitUntil(() -> SafetyData.row(f, "2092-01-01") != null);
         SafetyData.row(f, "2092-01-01").performClick();
-        Intent web = SafetyData.started(cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity.class);
+        Intent web = SafetyData.started(WebActivity.class);
         assertEquals("https://portal.example:10443/tx/phone.html#/questionInfo?id=" + id, web.getStringExtra("url"));
     }
 
@@ -185,16 +196,14 @@ public class SafetyQuestionTest {
         int id = SafetyData.problem(SafetyData.task("1"), "1", "0", "11", "2094-01-01").getId();
         SafetyQuestionFragment f = questions(SafetyData.openSafety("sg01", "sg123456"));
         TestSupport.waitUntil(() -> SafetyData.row(f, "2094-01-01") != null);
-        // Removed elsewhere meanwhile: the backend answers {"code":404}.
+        // Removed elsewhere meanwhile, so the screen's own removal is answered {"code":404}.
         assertEquals(200, SafetyData.api().delSafetyPatrolProblem(String.valueOf(id)).blockingFirst().getCode());
 
         SafetyData.row(f, "2094-01-01").performLongClick();
         SafetyData.tap(SafetyData.inDialog("确定"));
-        TestSupport.waitUntil(() -> !DialogUtil.mNormal.isShowing());
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        long end = System.currentTimeMillis() + 2000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > end);
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertNotNull(SafetyData.row(f, "2094-01-01"));
     }
 
@@ -218,7 +227,7 @@ public class SafetyQuestionTest {
         picker.getDatePicker().updateDate(later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil(() -> column(f, R.id.tv_day).contains(later.toString()));
-        assertEquals(null, SafetyData.row(f, "2095-01-01"));
+        assertNull(SafetyData.row(f, "2095-01-01"));
     }
 
     /** Opens a filter's drop-down and taps one of its entries. */

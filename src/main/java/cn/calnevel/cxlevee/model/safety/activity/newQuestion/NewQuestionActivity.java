@@ -251,6 +251,8 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                     } else if (orgSelectEvent.getDto().getLabel().equals("安全问题")) {
                         mPresenter.setProblemType("1");
                         problem = "1";
+                    } else {
+                        problem = "";
                     }
                     if ((problem.equals("0") || problem.equals("1")) &&
                             (org.equals("SG") || org.equals("JL"))) {
@@ -432,7 +434,6 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
         mBinding.bottom.setOnClickListener(view -> {
             // Field values are copied into the query before the checks, so the checks see the
             // current text. An empty description fails here just as a null one does.
-            showLoading();
             mPresenter.query.setNum1(mBinding.tvEd1.getText().toString());
             mPresenter.query.setNum2(mBinding.tvEd2.getText().toString());
             mPresenter.query.setElevation(mBinding.tvHigh.getText().toString());
@@ -456,6 +457,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                 return;
             }
             // 上传提交图片
+            showLoading();
             ossSafetyUtil.makeUrls(urls);
 
         });

@@ -171,6 +171,8 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
                     LogUtils.e("刷新了");
+                    pageIndex = 1;
+                    mPresenter.query.setPageIndex(pageIndex);
                     mPresenter.getSafetyPatrolProblem();
                     if(!isTask) {
                         mPresenter.getSafetyPatrolProblemStatistics();
