@@ -41,7 +41,7 @@ public class DateUtil {
      * is before end, the parts come out negative.
      */
     public static String getTimeToS(String startTime, String endTime) {
-        DateFormat df2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat df2 = new SimpleDateFormat(date_sampleFormat);
         long days = 0;
         long hours = 0;
         long minutes = 0;
