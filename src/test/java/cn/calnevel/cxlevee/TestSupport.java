@@ -13,7 +13,10 @@ import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -67,11 +70,16 @@ public final class TestSupport {
         return shadowOf(login).getNextStartedActivity();
     }
 
+    /** Screens start() opened; resetRouter() closes them. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
     /** Creates, starts and resumes the activity an intent names. */
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            STARTED.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -93,8 +101,15 @@ public final class TestSupport {
         return null;
     }
 
-    /** ARouter keeps static state across tests in one sandbox; each test class calls this after each test. */
+    /**
+     * ARouter and the RxBus subscriptions of open screens outlive a test in one sandbox; each test
+     * class calls this after each test. It closes the screens start() opened.
+     */
     public static void resetRouter() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            STARTED.get(i).pause().stop().destroy();
+        }
+        STARTED.clear();
         try {
             ARouter.getInstance().destroy();
         } catch (InitException ignored) {
