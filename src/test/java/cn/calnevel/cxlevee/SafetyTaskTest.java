@@ -11,13 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,6 +43,7 @@ import cn.calnevel.cxlevee.model.safety.activity.safety.SafetyActivity;
 import cn.calnevel.cxlevee.model.safety.activity.task.SafetyTaskActivity;
 import cn.calnevel.cxlevee.model.safety.fragment.safetyTask.SafetyTaskFragment;
 import cn.calnevel.cxlevee.net.ApiService;
+import cn.calnevel.cxlevee.utils.ScreenUtils;
 import cn.calnevel.base.http.ClientManager;
 
 import com.esri.android.map.GraphicsLayer;
@@ -56,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -167,6 +170,13 @@ public class SafetyTaskTest {
         String name = "N" + System.nanoTime();
         SafetyActivity safety = openSafety(TestSupport.logIn("sg01", "sg123456"));
         SafetyTaskFragment f = taskTab(safety);
+        safety.findViewById(R.id.bottom).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(safety).getLastRequestedPermission();
+        safety.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("无权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app()).getNextStartedActivity().getAction());
+        assertNull(shadowOf(app()).getNextStartedActivity());
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         safety.findViewById(R.id.bottom).performClick();
         NewTaskActivity form = TestSupport.start(shadowOf(app()).getNextStartedActivity());
@@ -258,8 +268,11 @@ public class SafetyTaskTest {
         SafetyTaskActivity run = openTask(f, t);
         assertNotEquals(View.VISIBLE, run.findViewById(R.id.tab_mid).getVisibility());
 
-        walk(30.0, 120.0, 30.001, 120.0, 30.002, 120.0, 30.002, 120.001);
         MapView map = run.findViewById(R.id.map);
+        for (Layer layer : map.getLayers()) {
+            TestSupport.waitUntil(layer::isInitialized);
+        }
+        walk(30.0, 120.0, 30.001, 120.0, 30.002, 120.0, 30.002, 120.001);
         assertEquals(30.002, map.getCenter().getY(), 1e-6);
         assertEquals(120.001, map.getCenter().getX(), 1e-6);
         Polyline line = (Polyline) graphics(run).getGraphic(graphics(run).getGraphicIDs()[0]).getGeometry();
@@ -303,6 +316,8 @@ public class SafetyTaskTest {
         MapView map = view.findViewById(R.id.map);
         assertEquals(CoordTransformUtil.gcj2Wgs(30.001, 120.002).getX(), map.getCenter().getX(), 1e-9);
         assertFalse(view.findViewById(R.id.bottom).isShown());
+        view.findViewById(R.id.hide_message).performClick();
+        assertEquals(ScreenUtils.dp2px(view, 30F), view.findViewById(R.id.message).getLayoutParams().height);
         view.findViewById(R.id.back).performClick();
         assertTrue(view.isFinishing());
     }
@@ -326,7 +341,7 @@ public class SafetyTaskTest {
         assertEquals("标段选择", text(f, R.id.tv_select_1));
 
         pick(f, R.id.r_select_2, "日常巡查");
-        TestSupport.waitUntil(() -> mine(f, t).equals(List.of(t + "c", t + "a")) || mine(f, t).equals(List.of(t + "a", t + "c")));
+        TestSupport.waitUntil(() -> mine(f, t).equals(List.of(t + "c", t + "a")));
         pick(f, R.id.r_select_2, "日常巡查");
         TestSupport.waitUntil(() -> mine(f, t).size() == 3);
 
@@ -357,7 +372,7 @@ public class SafetyTaskTest {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
 
-    /** Logs in, lets the portal send {type:"router", data:"/safety"} and opens the screen it starts. */
+    /** Opens the home page, lets the portal send {type:"router", data:"/safety"} and opens the screen it starts. */
     static SafetyActivity openSafety(Intent home) {
         WebActivity web = TestSupport.start(home);
         WebView wv = web.findViewById(R.id.wv);
@@ -370,13 +385,10 @@ public class SafetyTaskTest {
     static SafetyTaskFragment taskTab(SafetyActivity safety) {
         safety.findViewById(R.id.tab_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        SafetyTaskFragment f = null;
         for (Fragment x : safety.getSupportFragmentManager().getFragments()) {
-            if (x instanceof SafetyTaskFragment) f = (SafetyTaskFragment) x;
+            if (x instanceof SafetyTaskFragment) return (SafetyTaskFragment) x;
         }
-        SafetyTaskFragment found = f;
-        TestSupport.waitUntil(() -> rows(found).getAdapter().getItemCount() > 0);
-        return f;
+        throw new AssertionError("no 任务 tab");
     }
 
     static RecyclerView rows(SafetyTaskFragment f) {
@@ -414,8 +426,6 @@ public class SafetyTaskTest {
         assertEquals(id, open.getStringExtra("taskId"));
         assertEquals(now, open.getBooleanExtra("taskNow", !now));
     }
-
-
 
     /** Taps the row with location allowed and starts the task screen it opens. */
     static SafetyTaskActivity openTask(SafetyTaskFragment f, String name) {
