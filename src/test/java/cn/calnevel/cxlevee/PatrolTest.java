@@ -307,8 +307,7 @@ public class PatrolTest {
 
         to.findViewById(R.id.ll_contract).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(TestSupport.findText(dialog, "深基坑开挖"));
+        TestSupport.waitUntil(() -> TestSupport.findText(dialog, "深基坑开挖") != null);
         assertNotNull(TestSupport.findText(dialog, "计划巡查4次，实际巡查" + done + "次"));
         ShadowDialog.getLatestDialog().dismiss();
 

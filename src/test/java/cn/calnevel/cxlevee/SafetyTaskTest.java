@@ -65,7 +65,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -429,9 +428,6 @@ public class SafetyTaskTest {
 
     /** Taps the row with location allowed and starts the task screen it opens. */
     static SafetyTaskActivity openTask(SafetyTaskFragment f, String name) {
-        // The embedded problem list (SafetyQuestionFragment) binds its rows with the status map and
-        // fails when the list answers before the map; run the requests one at a time, in order.
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.single());
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         rowOf(f, name).performClick();
         return TestSupport.start(shadowOf(app()).getNextStartedActivity());
@@ -477,8 +473,9 @@ public class SafetyTaskTest {
 
     /** Taps a form row and the named entry of the bottom sheet it opens. */
     static void choose(RecyclerView cells, int position, String entry) {
+        TestSupport.settle();
         row(cells.getChildAt(position)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.waitUntil(() -> TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry) != null);
         row(TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
