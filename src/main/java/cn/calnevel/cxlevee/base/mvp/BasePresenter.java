@@ -4,9 +4,12 @@ import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the model (set by Dagger through BasePresenter_MembersInjector) and a weak reference to
@@ -39,6 +42,20 @@ public abstract class BasePresenter<V, M> implements Presenter {
 
     public V getMvpView() {
         return mViewRef == null ? null : mViewRef.get();
+    }
+
+    /**
+     * Runs the request on the IO scheduler.
+     */
+    public <T> ObservableTransformer<T, T> callbackOnIOThread() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Delivers the answer on the main thread.
+     */
+    public <T> ObservableTransformer<T, T> verifyOnMainThread() {
+        return upstream -> upstream.observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

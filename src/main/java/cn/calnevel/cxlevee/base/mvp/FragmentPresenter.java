@@ -1,19 +1,7 @@
 package cn.calnevel.cxlevee.base.mvp;
 
-import io.reactivex.ObservableTransformer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
 /**
- * Presenter of a fragment: requests run on the IO scheduler and answer on the main thread.
+ * Presenter of a fragment.
  */
 public abstract class FragmentPresenter<V extends FragmentView, M extends Moudle> extends BasePresenter<V, M> {
-
-    public <T> ObservableTransformer<T, T> callbackOnIOThread() {
-        return upstream -> upstream.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io());
-    }
-
-    public <T> ObservableTransformer<T, T> verifyOnMainThread() {
-        return upstream -> upstream.observeOn(AndroidSchedulers.mainThread());
-    }
 }
