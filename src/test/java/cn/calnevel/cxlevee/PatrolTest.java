@@ -58,10 +58,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +70,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -98,35 +95,13 @@ public class PatrolTest {
 
     @After
     public void tearDown() {
-        // Screens left open would keep their RxBus subscriptions into the next test.
-        for (int i = OPEN.size() - 1; i >= 0; i--) {
-            try {
-                OPEN.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-        OPEN.clear();
         RxJavaPlugins.setComputationSchedulerHandler(null);
         TestSupport.resetRouter();
     }
 
-    static final List<ActivityController<?>> OPEN = new ArrayList<>();
-
-    /** Like TestSupport.start, keeping the screen to close it after the test. */
-    static <T extends Activity> T open(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-            OPEN.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Logs in, plays the portal's "/danger" message and opens the patrol start page it leads to. */
     static PatrolToActivity openPatrolTo(String user, String password) {
-        web = open(TestSupport.logIn(user, password));
+        web = TestSupport.start(TestSupport.logIn(user, password));
         return danger();
     }
 
@@ -135,7 +110,7 @@ public class PatrolTest {
         WebActivity.JavascriptInterface bridge = (WebActivity.JavascriptInterface)
                 shadowOf((WebView) web.findViewById(R.id.wv)).getJavascriptInterface("cxLevee");
         bridge.sendMsgToPhone("{\"type\":\"router\",\"data\":\"/danger\",\"biddingId\":1}");
-        PatrolToActivity to = open(next());
+        PatrolToActivity to = TestSupport.start(next());
         TestSupport.waitUntil(() -> text(to, R.id.tv_contract).startsWith("计划巡查"));
         return to;
     }
@@ -146,18 +121,7 @@ public class PatrolTest {
         PatrolToActivity to = openPatrolTo("sg01", "sg123456");
         TestSupport.waitUntil(() -> text(to, R.id.tv_num).equals("2"));
         to.findViewById(R.id.img_begin).performClick();
-        return open(next());
-    }
-
-    /** Closes a screen as if the app had gone: its patrol stays in the cache and the database. */
-    static void close(Activity a) {
-        for (ActivityController<?> c : OPEN) {
-            if (c.get() == a) {
-                c.pause().stop().destroy();
-                OPEN.remove(c);
-                return;
-            }
-        }
+        return TestSupport.start(next());
     }
 
     static Intent next() {
@@ -242,9 +206,9 @@ public class PatrolTest {
     /** From a running patrol: source 深基坑开挖 → indicator 支护结构 (P3) → leaf 支护结构变形 (P4). */
     static Activity[] addScreen(PatrolMainActivity main) {
         tap(decor(main), "支护结构");
-        PatrolIndexActivity index = open(next());
+        PatrolIndexActivity index = TestSupport.start(next());
         tap(decor(index), "支护结构变形");
-        return new Activity[]{index, open(next())};
+        return new Activity[]{index, TestSupport.start(next())};
     }
 
     /** A finding with one photo, saved as the user would (a fix must have given the position). */
@@ -312,7 +276,7 @@ public class PatrolTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         to.findViewById(R.id.img_begin).performClick();
-        PatrolMainActivity main = open(next());
+        PatrolMainActivity main = TestSupport.start(next());
         assertEquals(2, main.dataPatrol.getData().size());
         RecyclerView sources = main.findViewById(R.id.recycle);
         assertEquals(2, sources.getAdapter().getItemCount());
@@ -376,12 +340,12 @@ public class PatrolTest {
         seconds(1);
         // Each tick writes the cache file, so 18000 of them take long here: the patrol is taken up
         // again as the cache holds it after 17998 s.
-        close(main);
+        TestSupport.close(main);
         PatrolDto dto = (PatrolDto) ACache.get(app()).getAsObject("dataPatrol");
         dto.setPatrolTime(17998);
         ACache.get(app()).put("dataPatrol", dto);
         ArouteUtil.goPatrolMain(dto);
-        main = open(next());
+        main = TestSupport.start(next());
         seconds(0);
         assertEquals("04:59:59", text(main, R.id.tv_time));
         assertFalse(main.isFinishing());
@@ -446,7 +410,7 @@ public class PatrolTest {
         saveFinding(add, "另一条", photo("c.png"));
 
         tap(decor(add), "护栏松动");
-        Activity edit = open(next());
+        Activity edit = TestSupport.start(next());
         ((TextView) edit.findViewById(R.id.edit_content)).setText("护栏已松脱");
         edit.findViewById(R.id.tv_save).performClick();
         answer("确定");
@@ -455,7 +419,7 @@ public class PatrolTest {
         assertEquals(1, LitePal.where("Remark = ?", "护栏已松脱").find(DataPatrolDetail.class).size());
 
         tap(decor(add), "护栏已松脱");
-        edit = open(next());
+        edit = TestSupport.start(next());
         edit.findViewById(R.id.tv_delete).performClick();
         answer("确定");
         List<DataPatrolDetail> left = LitePal.findAll(DataPatrolDetail.class);
@@ -508,19 +472,19 @@ public class PatrolTest {
         PatrolMainActivity main = startPatrol();
         fix(LAT, LNG, LocationManager.GPS_PROVIDER);
         seconds(30);
-        close(main);
+        TestSupport.close(main);
 
         danger();
         assertTrue(dialogSays("您有未完成巡查记录"));
         assertFalse(dialogSays("立即上传记录")); // 31 s cannot be uploaded
         answer("继续巡查");
-        main = open(next());
+        main = TestSupport.start(next());
         assertEquals("00:00:31", text(main, R.id.tv_time));
         assertEquals(2, ((GraphicsLayer) ((MapView) main.findViewById(R.id.map)).getLayers()[5]).getNumberOfGraphics());
         seconds(60);
         fix(LAT + 0.0003, LNG, LocationManager.GPS_PROVIDER);
         assertEquals(2, points());
-        close(main);
+        TestSupport.close(main);
 
         danger();
         assertTrue(dialogSays("立即上传记录"));
@@ -536,7 +500,7 @@ public class PatrolTest {
         fix(LAT, LNG, LocationManager.GPS_PROVIDER);
         finding("续传");
         seconds(90);
-        close(main);
+        TestSupport.close(main);
 
         PatrolToActivity to = danger();
         answer("立即上传记录");
@@ -578,9 +542,9 @@ public class PatrolTest {
     @Test
     public void historyMarksTheMonthsPatrolsAndATappedDayFiltersTheList() throws Exception {
         String day = seedDay();
-        web = open(TestSupport.logIn("sg01", "sg123456"));
+        web = TestSupport.start(TestSupport.logIn("sg01", "sg123456"));
         ArouteUtil.goRecordHis();
-        PatrolHisActivity his = open(next());
+        PatrolHisActivity his = TestSupport.start(next());
         RecyclerView list = his.findViewById(R.id.recycle_view);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(patrols(day.substring(0, 7)), list.getAdapter().getItemCount());
@@ -607,11 +571,11 @@ public class PatrolTest {
     @Test
     public void recordDetailShowsTheProblemsWithPhotosAndTheTrackWithItsFigures() throws Exception {
         String day = seedDay();
-        web = open(TestSupport.logIn("sg01", "sg123456"));
+        web = TestSupport.start(TestSupport.logIn("sg01", "sg123456"));
         PatrolBean bean = new PatrolBean();
         bean.setId(record("路面开裂").get("id").getAsString());
         ArouteUtil.goRecordList(bean);
-        PatrolDangerListActivity detail = open(next());
+        PatrolDangerListActivity detail = TestSupport.start(next());
         TestSupport.waitUntil(() -> TestSupport.findText(decor(detail), "发现危险源1个,未解决1个") != null);
         frames();
         View form = decor(detail);

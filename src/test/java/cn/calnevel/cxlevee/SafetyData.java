@@ -30,9 +30,7 @@ import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -172,18 +170,11 @@ final class SafetyData {
 
     /** Creates, starts and resumes the activity an intent names, to be destroyed by closeAll. */
     static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-            OPEN.add(c);
-            return c.get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.start(intent);
     }
 
     /**
-     * Destroys what start opened and drops DialogUtil's dialogs: the sandbox keeps static state
+     * Drops DialogUtil's dialogs and destroys what start opened: the sandbox keeps static state
      * across tests, and a screen left alive would still answer the next test's RxBus events.
      */
     static void closeAll() {
@@ -191,12 +182,6 @@ final class SafetyData {
         DialogUtil.mNormal = null;
         DialogUtil.mActionSheet = null;
         DialogUtil.mLogading = null;
-        for (ActivityController<?> c : OPEN) {
-            c.pause().stop().destroy();
-        }
-        OPEN.clear();
         TestSupport.resetRouter();
     }
-
-    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 }

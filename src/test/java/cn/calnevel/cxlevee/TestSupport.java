@@ -86,15 +86,31 @@ public final class TestSupport {
     /** Screens start() opened; resetRouter() closes them. */
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
-    /** Creates, starts and resumes the activity an intent names. */
-    public static <T extends Activity> T start(Intent intent) {
+    /** Creates, starts and resumes the activity an intent names; its controller. */
+    public static <T extends Activity> ActivityController<T> controller(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             STARTED.add(controller);
-            return controller.get();
+            return controller;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    public static <T extends Activity> T start(Intent intent) {
+        return TestSupport.<T>controller(intent).get();
+    }
+
+    /** Closes one screen start() opened, as if the app had gone. */
+    public static void close(Activity activity) {
+        for (ActivityController<?> c : STARTED) {
+            if (c.get() == activity) {
+                c.pause().stop().destroy();
+                STARTED.remove(c);
+                return;
+            }
         }
     }
 
@@ -120,7 +136,11 @@ public final class TestSupport {
      */
     public static void resetRouter() {
         for (int i = STARTED.size() - 1; i >= 0; i--) {
-            STARTED.get(i).pause().stop().destroy();
+            try {
+                STARTED.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the test
+            }
         }
         STARTED.clear();
         try {

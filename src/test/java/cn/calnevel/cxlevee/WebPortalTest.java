@@ -52,7 +52,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -103,7 +102,6 @@ public class WebPortalTest {
         return "{\"type\":\"video\",\"data\":\"" + url + "\"}";
     }
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private final LeveeApplication app = (LeveeApplication) RuntimeEnvironment.getApplication();
 
     @After
@@ -111,9 +109,6 @@ public class WebPortalTest {
         // RxBus, DialogUtil and FileProvider's roots are static: a page left alive would answer the
         // next test's messages, and the roots would name this test's folders.
         DialogUtil.dismissAll();
-        for (ActivityController<?> c : controllers) {
-            c.destroy();
-        }
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         TestSupport.resetRouter();
     }
@@ -228,7 +223,7 @@ public class WebPortalTest {
         send(web, video(url));
         Intent intent = nextFromApp();
         assertEquals(url, intent.getStringExtra("VIDEO_PATH"));
-        ActivityController<VideoActivity> c = controller(intent);
+        ActivityController<VideoActivity> c = TestSupport.controller(intent);
         VideoActivity video = c.get();
         VideoView vv = video.findViewById(R.id.video_view);
         ShadowVideoView player = shadowOf(vv);
@@ -378,7 +373,7 @@ public class WebPortalTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("[onRegister] " + cn.jpush.android.api.JPushInterface.getRegistrationID(app)));
         TestSupport.backend();
-        LoginActivity login = this.<LoginActivity>controller(new Intent(app, LoginActivity.class)).get();
+        LoginActivity login = TestSupport.<LoginActivity>start(new Intent(app, LoginActivity.class));
         ((TextView) login.findViewById(R.id.et_username)).setText("fr01");
         ((TextView) login.findViewById(R.id.et_password)).setText("fr123456");
         ((CheckBox) login.findViewById(R.id.cb_cx)).setChecked(true);
@@ -418,20 +413,8 @@ public class WebPortalTest {
         return web;
     }
 
-    private <T extends Activity> ActivityController<T> controller(Intent intent) {
-        try {
-            @SuppressWarnings("unchecked")
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-            controllers.add(c);
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private <T extends Activity> T open(Intent intent) {
-        return this.<T>controller(intent).get();
+        return TestSupport.start(intent);
     }
 
     private Intent nextFromApp() {
