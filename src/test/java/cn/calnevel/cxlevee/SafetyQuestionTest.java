@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -39,6 +40,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -47,6 +54,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 /**
  * S1–S5: the safety home (/app/safety, opened by the portal's router message), the problem list
@@ -105,6 +114,29 @@ public class SafetyQuestionTest {
         RxBus.getDefault().post(new NewQuestionEvent());
         TestSupport.waitUntil(() -> rows(f).size() == 20);
         assertEquals(20, new HashSet<>(column(f, R.id.tv_day)).size());
+    }
+
+    @Test
+    public void rowsAnsweredBeforeTheirDictionariesShowTheLabelsOnceTheseArrive() throws Exception {
+        SafetyData.logIn("sg01", "sg123456");
+        SafetyData.problem(SafetyData.task("1"), "1", "0", "11", "2096-01-01");
+        String backend = TestSupport.backend();
+        CountDownLatch dictionaries = new CountDownLatch(1);
+        HttpServer slow = holdBack("api/dict_val/", backend, dictionaries);
+        System.setProperty("cxlevee.backend", "http://127.0.0.1:" + slow.getAddress().getPort() + "/");
+        try {
+            SafetyQuestionFragment f = questions(SafetyData.openSafety("sg01", "sg123456"));
+            RecyclerView rv = f.getView().findViewById(R.id.rv_task);
+            TestSupport.waitUntil(() -> shown(rv, "2096-01-01", R.id.tv_type) != null);
+            assertEquals("", shown(rv, "2096-01-01", R.id.tv_type));
+            dictionaries.countDown();
+            TestSupport.waitUntil(() -> "安全问题".equals(shown(rv, "2096-01-01", R.id.tv_type)));
+            assertEquals("待接收", shown(rv, "2096-01-01", R.id.tv_state));
+        } finally {
+            dictionaries.countDown();
+            System.setProperty("cxlevee.backend", backend);
+            slow.stop(0);
+        }
     }
 
     @Test
@@ -228,6 +260,56 @@ public class SafetyQuestionTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.waitUntil(() -> column(f, R.id.tv_day).contains(later.toString()));
         assertNull(SafetyData.row(f, "2095-01-01"));
+    }
+
+    /** A text of the laid-out row whose feedback date is the given one, as shown; null when no such row is shown. */
+    private static String shown(RecyclerView rv, String feedBackDate, int id) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            TextView day = row.findViewById(R.id.tv_day);
+            if (day != null && feedBackDate.contentEquals(day.getText())) {
+                return ((TextView) row.findViewById(id)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A slow network in front of the backend stand-in: passes every request on, and holds back
+     * the answers to paths under the given one until the latch is released.
+     */
+    private static HttpServer holdBack(String path, String backend, CountDownLatch release) throws IOException {
+        HttpServer proxy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        proxy.setExecutor(Executors.newCachedThreadPool());
+        proxy.createContext("/", ex -> {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend + ex.getRequestURI().toString().substring(1)).openConnection();
+            c.setRequestMethod(ex.getRequestMethod());
+            for (String header : new String[]{"Authorization", "Content-Type"}) {
+                if (ex.getRequestHeaders().containsKey(header)) {
+                    c.setRequestProperty(header, ex.getRequestHeaders().getFirst(header));
+                }
+            }
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (body.length > 0) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(body);
+            }
+            int status = c.getResponseCode();
+            byte[] answer = (status < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes();
+            if (ex.getRequestURI().getPath().contains(path)) {
+                try {
+                    release.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            ex.getResponseHeaders().set("Content-Type", c.getContentType());
+            ex.sendResponseHeaders(status, answer.length);
+            ex.getResponseBody().write(answer);
+            ex.close();
+        });
+        proxy.start();
+        return proxy;
     }
 
     /** Opens a filter's drop-down and taps one of its entries. */

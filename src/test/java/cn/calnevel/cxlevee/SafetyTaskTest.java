@@ -64,8 +64,6 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +78,6 @@ public class SafetyTaskTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
         TestSupport.resetRouter();
     }
 
@@ -196,11 +193,9 @@ public class SafetyTaskTest {
         choose(cells, 5, "一标段");
         assertEquals("海塘安澜工程一标段", cell(cells, 5));
 
-        row(cells.getChildAt(3)).performClick();
-        android.app.Dialog people = ShadowDialog.getLatestDialog();
-        View tree = people.getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idle();
-        row(TestSupport.findText(tree, "华东水利工程监理有限公司")).performClick();
+        View company = sheet(cells, 3, "华东水利工程监理有限公司");
+        View tree = company.getRootView();
+        row(company).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         row(TestSupport.findText(tree, "李监理(13800000002)")).performClick();
         ((SearchView) tree.findViewById(R.id.search_view)).setQuery("王", true);
@@ -473,11 +468,20 @@ public class SafetyTaskTest {
 
     /** Taps a form row and the named entry of the bottom sheet it opens. */
     static void choose(RecyclerView cells, int position, String entry) {
-        TestSupport.settle();
-        row(cells.getChildAt(position)).performClick();
-        TestSupport.waitUntil(() -> TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry) != null);
-        row(TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry)).performClick();
+        row(sheet(cells, position, entry)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a form row until the dialog it opens (built once its data has come) shows the text. */
+    static View sheet(RecyclerView cells, int position, String text) {
+        View[] found = {null};
+        TestSupport.waitUntil(() -> {
+            row(cells.getChildAt(position)).performClick();
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            found[0] = d != null && d.isShowing() ? TestSupport.findText(d.getWindow().getDecorView(), text) : null;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static String text(SafetyTaskFragment f, int id) {

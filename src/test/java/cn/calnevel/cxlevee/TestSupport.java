@@ -14,8 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -35,9 +33,6 @@ public final class TestSupport {
     }
 
     public static String backend() {
-        // Requests run one at a time, in the order the screens make them, as a device's usually
-        // answer: the problem list binds its rows with dictionaries it asks for just before it.
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.single());
         String url = System.getProperty("cxlevee.backend", "");
         if (url.isEmpty()) {
             url = BackendServer.start(0).baseUrl();
@@ -63,13 +58,6 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /** Lets every request made so far answer (they run one at a time, in order) and runs the main looper. */
-    public static void settle() {
-        java.util.concurrent.atomic.AtomicBoolean done = new java.util.concurrent.atomic.AtomicBoolean();
-        Schedulers.single().scheduleDirect(() -> done.set(true));
-        waitUntil(done::get);
     }
 
     /** Logs in through the login screen against the stand-in and returns the intent it started (the home page). */

@@ -83,13 +83,15 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Holder
         public void bindHolder(SafetyPatrolProblemDto dto, int position) {
             // A null or empty section name is shown as blank.
             binding.tvWhere.setText(TextUtils.isEmpty(dto.getSafetyPatrolTask().getSectionName()) ? "" : dto.getSafetyPatrolTask().getSectionName());
-            // mapType must contain every problemType in the list, because a missing key returns
-            // null and getLabel then throws.
-            binding.tvType.setText(mapType.get(dto.getProblemType()).getLabel());
+            // A problemType that mapType does not hold (yet: the list may answer before its
+            // dictionary) shows blank; the fragment rebinds the rows when the dictionary arrives.
+            MapDto.ContentDTO type = mapType.get(dto.getProblemType());
+            binding.tvType.setText(type == null ? "" : type.getLabel());
 
             binding.tvState.setTextColor(ContextCompat.getColor(itemView.getContext(),R.color.black));
-            // mapStatus has the same rule: every patrolStatus needs an entry.
-            binding.tvState.setText(mapStatus.get(dto.getPatrolStatus()).getLabel());
+            // mapStatus has the same rule: a patrolStatus it does not hold shows blank.
+            MapDto.ContentDTO status = mapStatus.get(dto.getPatrolStatus());
+            binding.tvState.setText(status == null ? "" : status.getLabel());
             binding.tvState.setTextColor(getColor(itemView.getContext(),dto.getPatrolStatus()));
 
             binding.tvTime.setText(dto.getSafetyPatrolTask().getPatrolDate());
