@@ -32,6 +32,7 @@ import android.widget.VideoView;
 
 import cn.calnevel.base.config.Config;
 import cn.calnevel.cxlevee.event.NewQuestionEvent;
+import cn.calnevel.cxlevee.model.danger.activity.patrolhis.PatrolHisActivity;
 import cn.calnevel.cxlevee.model.danger.activity.patrolto.PatrolToActivity;
 import cn.calnevel.cxlevee.model.main.login.LoginActivity;
 import cn.calnevel.cxlevee.model.main.main.MainActivity;
@@ -89,6 +90,7 @@ public class WebPortalTest {
     static final String FRESH_DATA = "{\"type\":\"freshData\"}";
     static final String ROUTER_SAFETY = "{\"type\":\"router\",\"data\":\"/safety\"}";
     static final String ROUTER_DANGER_7 = "{\"type\":\"router\",\"data\":\"/danger\",\"biddingId\":7}";
+    static final String ROUTER_RECORD_HIS = "{\"type\":\"router\",\"data\":\"/app/patrolrecordhis\"}";
     static final String ROUTER_OTHER = "{\"type\":\"router\",\"data\":\"/other\"}";
     static final String LOGIN = "{\"type\":\"login\"}";
     static final String CHECK_UPDATE = "{\"type\":\"checkUpdate\"}";
@@ -143,13 +145,15 @@ public class WebPortalTest {
     }
 
     @Test
-    public void m4_routerOpensSafetyOrStoresTheBiddingAndOpensPatrol() {
+    public void m4_routerOpensSafetyOrStoresTheBiddingAndOpensPatrolOrOpensThePatrolHistory() {
         WebActivity web = home();
         send(web, ROUTER_SAFETY);
         assertEquals(SafetyActivity.class.getName(), nextFromApp().getComponent().getClassName());
         send(web, ROUTER_DANGER_7);
         assertEquals(PatrolToActivity.class.getName(), nextFromApp().getComponent().getClassName());
         assertEquals(7L, app.getContextInfoLong("bindingId"));
+        send(web, ROUTER_RECORD_HIS);
+        assertEquals(PatrolHisActivity.class.getName(), nextFromApp().getComponent().getClassName());
     }
 
     @Test

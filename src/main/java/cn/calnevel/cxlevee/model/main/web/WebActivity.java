@@ -27,6 +27,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import cn.calnevel.base.component.RxBus;
+import cn.calnevel.base.config.PathConfig;
 import cn.calnevel.cxlevee.GlideLoadEngine;
 import cn.calnevel.cxlevee.LeveeApplication;
 import cn.calnevel.cxlevee.R;
@@ -213,6 +214,8 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                     } else if (webMsgBean.getData().equals("/danger")) {
                         LeveeApplication.getInstance().saveContextInfo("bindingId", webMsgBean.getBiddingId());
                         ArouteUtil.goPatrolTo();
+                    } else if (webMsgBean.getData().equals(PathConfig.APP_PATROL_RECORD_HIS)) {
+                        ArouteUtil.goRecordHis();
                     }
                     break;
                 case "back":
