@@ -30,10 +30,4 @@ public class ResponseConverterFactory extends Converter.Factory {
         }
         return new GsonResponseBodyConverter<>(gson, type);
     }
-
-    @Override
-    public Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                                  Annotation[] methodAnnotations, Retrofit retrofit) {
-        return plain.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
-    }
 }

@@ -8,14 +8,12 @@ import com.esri.core.geometry.Point;
  * imagery and labels), are CGCS2000 geographic (EPSG:4490) layers. Tiles are 256 px at 96 dpi and
  * each level halves the resolution of the one before.
  *
- * Tile URLs come from a template in the system property "cxlevee.tiles", in which {type}, {z},
- * {x} and {y} are replaced by the layer type, tile level, column and row; without it a neutral
- * placeholder template is used.
+ * Tile URLs come from a neutral placeholder template, in which {type}, {z}, {x} and {y} are
+ * replaced by the layer type, tile level, column and row.
  */
 public class LayerInfoFactory {
 
-    public static final String TILES_PROPERTY = "cxlevee.tiles";
-    private static final String DEFAULT_TEMPLATE = "https://tiles.example/{type}/{z}/{x}/{y}";
+    private static final String TEMPLATE = "https://tiles.example/{type}/{z}/{x}/{y}";
 
     private static final int FIRST_GEOGRAPHIC_TYPE = 8;
     private static final int SRID_MERCATOR = 3857;
@@ -82,12 +80,8 @@ public class LayerInfoFactory {
      * scheme level index + 1.
      */
     public static String getUrl(int layerType, LayerInfo layerInfo, int level, int col, int row) {
-        String template = System.getProperty(TILES_PROPERTY);
-        if (template == null || template.trim().isEmpty()) {
-            template = DEFAULT_TEMPLATE;
-        }
         int z = level - layerInfo.getMinZoomLevel() + (isGeographic(layerType) ? 1 : 0);
-        return template.trim()
+        return TEMPLATE
                 .replace("{type}", String.valueOf(layerType))
                 .replace("{z}", String.valueOf(z))
                 .replace("{x}", String.valueOf(col))

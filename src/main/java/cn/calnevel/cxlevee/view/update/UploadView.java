@@ -32,7 +32,7 @@ import java.util.Locale;
  * Update popup: shows the new version, downloads the APK from the url set with setUrl and hands
  * it to the package installer. The done button's text tracks the state: "开始下载", then
  * "正在下载" (set by the caller), then "点击安装" once the file is complete, or "取消" when the
- * download failed. Dismissing the popup abandons a running download.
+ * download failed.
  */
 public class UploadView extends PopupWindow {
 
@@ -48,8 +48,6 @@ public class UploadView extends PopupWindow {
     private Runnable onCancleClick;
     private String url;
     private File apkFile;
-    /** Incremented by each download and by dismiss; a download whose id is stale stops. */
-    private volatile int downloadId;
 
     public UploadView(Context context) {
         super(context);
@@ -110,7 +108,6 @@ public class UploadView extends PopupWindow {
     }
 
     private void reset() {
-        downloadId++;
         setDoneText(TEXT_START);
         binding.llJd.setVisibility(View.GONE);
         binding.progress.setMax(100);
@@ -125,16 +122,11 @@ public class UploadView extends PopupWindow {
      * progress, size and status are updated on the main thread.
      */
     public void downloadApk() {
-        final int id = ++downloadId;
         binding.llJd.setVisibility(View.VISIBLE);
         binding.progress.setProgress(0);
         viewModel.setStatus("正在下载");
         viewModel.setPercent("0%");
         viewModel.setSize("");
-        if (TextUtils.isEmpty(url)) {
-            onFailed("下载地址为空");
-            return;
-        }
         File dir = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (dir == null) {
             dir = new File(mContext.getCacheDir(), "download");
@@ -143,11 +135,10 @@ public class UploadView extends PopupWindow {
         apkFile = new File(dir, APK_NAME);
         final File target = apkFile;
         final String downloadUrl = url;
-        new Thread(() -> download(id, downloadUrl, target), "apk-download").start();
+        new Thread(() -> download(downloadUrl, target), "apk-download").start();
     }
 
-    private void download(int id, String downloadUrl, File target) {
-        File tmp = new File(target.getPath() + ".tmp");
+    private void download(String downloadUrl, File target) {
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
@@ -158,15 +149,12 @@ public class UploadView extends PopupWindow {
                 throw new IOException("HTTP " + code);
             }
             long total = conn.getContentLengthLong();
-            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(tmp)) {
+            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(target)) {
                 byte[] buffer = new byte[8192];
                 long done = 0;
                 long lastPosted = -1;
                 int len;
                 while ((len = in.read(buffer)) != -1) {
-                    if (id != downloadId) {
-                        throw new IOException("cancelled");
-                    }
                     out.write(buffer, 0, len);
                     done += len;
                     // Posts when the percentage changes, or every 128 KB when the size is unknown.
@@ -174,28 +162,14 @@ public class UploadView extends PopupWindow {
                     if (mark != lastPosted) {
                         lastPosted = mark;
                         final long doneBytes = done;
-                        mainHandler.post(() -> onProgress(id, doneBytes, total));
+                        mainHandler.post(() -> onProgress(doneBytes, total));
                     }
                 }
             }
-            if (target.exists()) {
-                target.delete();
-            }
-            if (!tmp.renameTo(target)) {
-                throw new IOException("rename failed");
-            }
-            mainHandler.post(() -> {
-                if (id == downloadId) {
-                    onDone();
-                }
-            });
+            mainHandler.post(this::onDone);
         } catch (IOException | RuntimeException e) {
-            tmp.delete();
-            mainHandler.post(() -> {
-                if (id == downloadId) {
-                    onFailed("下载失败");
-                }
-            });
+            target.delete();
+            mainHandler.post(() -> onFailed("下载失败"));
         } finally {
             if (conn != null) {
                 conn.disconnect();
@@ -203,10 +177,7 @@ public class UploadView extends PopupWindow {
         }
     }
 
-    private void onProgress(int id, long done, long total) {
-        if (id != downloadId) {
-            return;
-        }
+    private void onProgress(long done, long total) {
         if (total > 0) {
             int percent = (int) (done * 100 / total);
             binding.progress.setProgress(percent);
@@ -248,14 +219,5 @@ public class UploadView extends PopupWindow {
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
         mContext.startActivity(intent);
-    }
-
-    @Override
-    public void dismiss() {
-        // A download still running is abandoned; a finished file stays for the next install.
-        if (!TEXT_INSTALL.equals(getDoneText())) {
-            reset();
-        }
-        super.dismiss();
     }
 }

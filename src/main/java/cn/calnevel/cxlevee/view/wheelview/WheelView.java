@@ -85,10 +85,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public ArrayWheelAdapter getAdapter() {
-        return adapter;
-    }
-
     /**
      * Moves to index (wrapped when cyclic, otherwise ignored when out of range) and notifies the
      * changing listeners if the item changed. Ignored while there is no item.
@@ -123,16 +119,8 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public boolean isCyclic() {
-        return cyclic;
-    }
-
     public void addChangingListener(OnWheelChangedListener listener) {
         changingListeners.add(listener);
-    }
-
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
     }
 
     private int getItemsCount() {
@@ -241,11 +229,6 @@ public class WheelView extends View {
             default:
                 return super.onTouchEvent(event);
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     /**
