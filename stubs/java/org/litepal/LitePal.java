@@ -18,17 +18,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * litepal.xml: {@code <litepal><dbname value=".."/><version value=".."/><list><mapping class=".."/></list></litepal>}.
  * Each mapped class gets a table named after its simple name, with an autoincrement "id" and one column per
- * non-static, non-transient field: numbers, booleans (0/1) and Date (millis) as INTEGER/REAL, String as TEXT,
- * anything else (e.g. List) as Gson JSON text. A field named id/_id mirrors the row id. Conditions are
- * {where clause with ? placeholders, args...}.
+ * non-static, non-transient field: int as INTEGER, double as REAL, String as TEXT, anything else (e.g. List)
+ * as Gson JSON text. The tables are made with the database; there is no upgrade. An int field named id/_id
+ * mirrors the row id. Conditions are {where clause with ? placeholders, args...}.
  */
 public class LitePal {
     private static final Gson GSON = new Gson();
@@ -68,7 +65,7 @@ public class LitePal {
         long id = database().insertOrThrow(model.getClass().getSimpleName(), null, values(model, false));
         for (Field field : fields(model.getClass())) {
             if (isId(field)) {
-                field.set(model, field.getType() == long.class || field.getType() == Long.class ? (Object) id : (Object) (int) id);
+                field.set(model, (int) id);
             }
         }
         return id;
@@ -140,35 +137,28 @@ public class LitePal {
             helper = new SQLiteOpenHelper(context, name.endsWith(".db") ? name : name + ".db", null, version) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
-                    onUpgrade(db, 0, 0);
+                    for (Class<?> modelClass : mapped) {
+                        createTable(db, modelClass);
+                    }
                 }
 
                 @Override
                 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                    for (Class<?> modelClass : mapped) {
-                        syncTable(db, modelClass);
-                    }
                 }
             };
         }
         return helper.getWritableDatabase();
     }
 
-    /** Creates the table, or adds the columns it lacks. */
-    private static void syncTable(SQLiteDatabase db, Class<?> modelClass) {
-        String table = modelClass.getSimpleName();
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + table + " (id INTEGER PRIMARY KEY AUTOINCREMENT)");
-        Set<String> existing = new HashSet<>();
-        try (Cursor cursor = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
-            while (cursor.moveToNext()) {
-                existing.add(cursor.getString(cursor.getColumnIndexOrThrow("name")).toLowerCase());
-            }
-        }
+    private static void createTable(SQLiteDatabase db, Class<?> modelClass) {
+        StringBuilder sql = new StringBuilder("CREATE TABLE " + modelClass.getSimpleName()
+                + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : fields(modelClass)) {
-            if (!isId(field) && !existing.contains(field.getName().toLowerCase())) {
-                db.execSQL("ALTER TABLE " + table + " ADD COLUMN \"" + field.getName() + "\" " + sqlType(field.getType()));
+            if (!isId(field)) {
+                sql.append(", \"").append(field.getName()).append("\" ").append(sqlType(field.getType()));
             }
         }
+        db.execSQL(sql.append(")").toString());
     }
 
     private static List<Field> fields(Class<?> modelClass) {
@@ -188,15 +178,14 @@ public class LitePal {
     private static boolean isId(Field field) {
         Class<?> type = field.getType();
         return (field.getName().equalsIgnoreCase("id") || field.getName().equalsIgnoreCase("_id"))
-                && (type == int.class || type == long.class || type == Integer.class || type == Long.class);
+                && (type == int.class || type == Integer.class);
     }
 
     private static String sqlType(Class<?> type) {
-        if (type == float.class || type == double.class || type == Float.class || type == Double.class) {
+        if (type == double.class || type == Double.class) {
             return "REAL";
         }
-        if (type.isPrimitive() && type != char.class || Number.class.isAssignableFrom(type)
-                || type == Boolean.class || type == Date.class) {
+        if (type == int.class || type == Integer.class) {
             return "INTEGER";
         }
         return "TEXT";
@@ -213,16 +202,12 @@ public class LitePal {
                 }
                 if (value == null) {
                     values.putNull(column);
-                } else if (value instanceof Boolean) {
-                    values.put(column, (Boolean) value ? 1 : 0);
-                } else if (value instanceof Float || value instanceof Double) {
-                    values.put(column, ((Number) value).doubleValue());
-                } else if (value instanceof Number) {
-                    values.put(column, ((Number) value).longValue());
-                } else if (value instanceof String || value instanceof Character) {
-                    values.put(column, value.toString());
-                } else if (value instanceof Date) {
-                    values.put(column, ((Date) value).getTime());
+                } else if (value instanceof Double) {
+                    values.put(column, (Double) value);
+                } else if (value instanceof Integer) {
+                    values.put(column, (Integer) value);
+                } else if (value instanceof String) {
+                    values.put(column, (String) value);
                 } else {
                     values.put(column, GSON.toJson(value, field.getGenericType()));
                 }
@@ -233,35 +218,19 @@ public class LitePal {
         return values;
     }
 
-    /** null, false, 0 and '\0' are defaults: LitePal's updateAll leaves such fields alone. */
+    /** null and 0 are defaults: LitePal's updateAll leaves such fields alone. */
     private static boolean isDefault(Object value) {
-        return value == null || Boolean.FALSE.equals(value) || Character.valueOf('\0').equals(value)
-                || value instanceof Number && ((Number) value).doubleValue() == 0;
+        return value == null || value instanceof Number && ((Number) value).doubleValue() == 0;
     }
 
     private static Object read(Cursor cursor, int index, Field field) {
         Class<?> type = field.getType();
         if (type == int.class || type == Integer.class) {
             return cursor.getInt(index);
-        } else if (type == long.class || type == Long.class) {
-            return cursor.getLong(index);
-        } else if (type == short.class || type == Short.class) {
-            return cursor.getShort(index);
-        } else if (type == byte.class || type == Byte.class) {
-            return (byte) cursor.getInt(index);
-        } else if (type == boolean.class || type == Boolean.class) {
-            return cursor.getInt(index) != 0;
-        } else if (type == float.class || type == Float.class) {
-            return cursor.getFloat(index);
         } else if (type == double.class || type == Double.class) {
             return cursor.getDouble(index);
-        } else if (type == char.class || type == Character.class) {
-            String text = cursor.getString(index);
-            return text.isEmpty() ? '\0' : text.charAt(0);
         } else if (type == String.class) {
             return cursor.getString(index);
-        } else if (type == Date.class) {
-            return new Date(cursor.getLong(index));
         }
         return GSON.fromJson(cursor.getString(index), field.getGenericType());
     }

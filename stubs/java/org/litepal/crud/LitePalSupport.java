@@ -22,7 +22,7 @@ public class LitePalSupport {
     }
 
     /**
-     * Writes this model's non-default fields (non-null objects, non-zero/true primitives) to every row that
+     * Writes this model's non-default fields (non-null objects, non-zero numbers) to every row that
      * matches: conditions[0] is the SQL where clause with ? placeholders, the rest its arguments.
      */
     public int updateAll(String... conditions) {

@@ -8,11 +8,10 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000L;
 
+    /** Hight_Accuracy is the only mode, so it is not kept. */
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
     }
 
@@ -20,10 +19,6 @@ public class AMapLocationClientOption {
     public AMapLocationClientOption setInterval(long interval) {
         this.interval = Math.max(1000L, interval);
         return this;
-    }
-
-    AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     long getInterval() {

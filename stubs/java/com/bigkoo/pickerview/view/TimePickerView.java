@@ -16,17 +16,17 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import java.util.Calendar;
 
 /**
- * Starts at the current time. Hidden columns keep their current-time value, so with only year and
- * month shown the date is in the picked month. "确定" dismisses and calls the listener with v == null.
+ * Starts at the current time and offers the year and month columns only (the app shows no others);
+ * the rest of the date keeps its current-time value, so the date is in the picked month. "确定"
+ * dismisses and calls the listener with v == null.
  */
 public class TimePickerView {
-    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
-            Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
-    private static final String[] LABELS = {"年", "月", "日", "时", "分", "秒"};
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH};
+    private static final String[] LABELS = {"年", "月"};
 
     private final Dialog mDialog;
     private final Calendar mCalendar = Calendar.getInstance();
-    private final NumberPicker[] mPickers = new NumberPicker[6];
+    private final NumberPicker[] mPickers = new NumberPicker[2];
 
     public TimePickerView(Context context, boolean[] type, OnTimeSelectListener listener) {
         mDialog = new Dialog(context);
@@ -66,20 +66,9 @@ public class TimePickerView {
                     picker.setMinValue(1);
                     picker.setMaxValue(12);
                     break;
-                case Calendar.DAY_OF_MONTH:
-                    picker.setMinValue(1);
-                    picker.setMaxValue(mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
-                    break;
-                case Calendar.HOUR_OF_DAY:
-                    picker.setMaxValue(23);
-                    break;
-                default:
-                    picker.setMaxValue(59);
-                    break;
             }
             int value = mCalendar.get(FIELDS[i]) + (FIELDS[i] == Calendar.MONTH ? 1 : 0);
             picker.setValue(value);
-            picker.setOnValueChangedListener((p, oldVal, newVal) -> updateDayRange());
             mPickers[i] = picker;
             columns.addView(picker);
             TextView label = new TextView(context);
@@ -106,29 +95,14 @@ public class TimePickerView {
     private Calendar getTime() {
         Calendar c = (Calendar) mCalendar.clone();
         c.set(Calendar.DAY_OF_MONTH, 1);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < FIELDS.length; i++) {
             if (mPickers[i] != null) {
                 c.set(FIELDS[i], mPickers[i].getValue() - (FIELDS[i] == Calendar.MONTH ? 1 : 0));
             }
         }
-        int day = mPickers[2] != null ? mPickers[2].getValue() : mCalendar.get(Calendar.DAY_OF_MONTH);
+        int day = mCalendar.get(Calendar.DAY_OF_MONTH);
         c.set(Calendar.DAY_OF_MONTH, Math.min(day, c.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        for (int i = 3; i < FIELDS.length; i++) {
-            if (mPickers[i] != null) {
-                c.set(FIELDS[i], mPickers[i].getValue());
-            }
-        }
         return c;
-    }
-
-    /** Keeps the day column within the length of the chosen month. */
-    private void updateDayRange() {
-        NumberPicker day = mPickers[2];
-        if (day != null) {
-            Calendar c = getTime();
-            c.set(Calendar.DAY_OF_MONTH, 1);
-            day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
-        }
     }
 
     public void show() {

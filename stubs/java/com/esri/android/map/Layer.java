@@ -1,4 +1,4 @@
-/* Stand-in for ArcGIS Runtime for Android 10.2.x (renders nothing): a map layer with an id, a status, a spatial reference and a full extent. */
+/* Stand-in for ArcGIS Runtime for Android 10.2.x (renders nothing): a map layer with an id and a status. */
 package com.esri.android.map;
 
 import com.esri.android.map.event.OnStatusChangedListener.STATUS;
@@ -19,8 +19,6 @@ public abstract class Layer {
 
     protected long nativeHandle;
     private volatile STATUS status;
-    private volatile SpatialReference spatialReference;
-    private volatile Envelope fullExtent;
 
     protected Layer() {
         nativeHandle = create();
@@ -51,19 +49,10 @@ public abstract class Layer {
         return status == STATUS.INITIALIZED;
     }
 
+    /** Nothing is drawn, so the spatial reference and the extent below are not kept. */
     protected void setDefaultSpatialReference(SpatialReference sr) {
-        spatialReference = sr;
-    }
-
-    public SpatialReference getSpatialReference() {
-        return spatialReference;
     }
 
     protected void setFullExtent(Envelope extent) {
-        fullExtent = extent;
-    }
-
-    public Envelope getFullExtent() {
-        return fullExtent;
     }
 }

@@ -6,19 +6,14 @@ import java.util.List;
 
 public class Polyline extends Geometry {
     private final List<Point> points = new ArrayList<>();
-    private final List<Integer> pathStarts = new ArrayList<>();
 
     /** Starts a new path at the point. */
     public void startPath(Point point) {
-        pathStarts.add(points.size());
         points.add(point);
     }
 
-    /** Adds a segment to the point from the end of the current path (starting one if there is none). */
+    /** Adds a segment to the point from the end of the current path. */
     public void lineTo(Point point) {
-        if (pathStarts.isEmpty()) {
-            pathStarts.add(0);
-        }
         points.add(point);
     }
 
@@ -28,15 +23,6 @@ public class Polyline extends Geometry {
 
     public Point getPoint(int index) {
         return points.get(index);
-    }
-
-    public int getPathCount() {
-        return pathStarts.size();
-    }
-
-    public int getPathSize(int pathIndex) {
-        int end = pathIndex + 1 < pathStarts.size() ? pathStarts.get(pathIndex + 1) : points.size();
-        return end - pathStarts.get(pathIndex);
     }
 
     @Override

@@ -8,8 +8,6 @@ import java.util.Map;
 
 public class Graphic {
     private final Geometry geometry;
-    private final Symbol symbol;
-    private final Map<String, Object> attributes;
 
     public Graphic(Geometry geometry, Symbol symbol) {
         this(geometry, symbol, null);
@@ -17,19 +15,9 @@ public class Graphic {
 
     public Graphic(Geometry geometry, Symbol symbol, Map<String, Object> attributes) {
         this.geometry = geometry;
-        this.symbol = symbol;
-        this.attributes = attributes;
     }
 
     public Geometry getGeometry() {
         return geometry;
-    }
-
-    public Symbol getSymbol() {
-        return symbol;
-    }
-
-    public Map<String, Object> getAttributes() {
-        return attributes;
     }
 }

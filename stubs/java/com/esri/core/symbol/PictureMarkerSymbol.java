@@ -4,13 +4,6 @@ package com.esri.core.symbol;
 import android.graphics.drawable.Drawable;
 
 public class PictureMarkerSymbol implements Symbol {
-    private final Drawable drawable;
-
     public PictureMarkerSymbol(Drawable drawable) {
-        this.drawable = drawable;
-    }
-
-    public Drawable getDrawable() {
-        return drawable;
     }
 }

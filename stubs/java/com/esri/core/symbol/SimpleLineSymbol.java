@@ -4,12 +4,10 @@ package com.esri.core.symbol;
 public class SimpleLineSymbol implements LineSymbol {
     private final int color;
     private final float width;
-    private final STYLE style;
 
     public SimpleLineSymbol(int color, float width, STYLE style) {
         this.color = color;
         this.width = width;
-        this.style = style;
     }
 
     @Override
@@ -20,10 +18,6 @@ public class SimpleLineSymbol implements LineSymbol {
     @Override
     public float getWidth() {
         return width;
-    }
-
-    public STYLE getStyle() {
-        return style;
     }
 
     public enum STYLE {
