@@ -1,8 +1,8 @@
 package cn.calnevel.cxlevee.base;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.fastjson.JSON;
 

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.video;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -15,6 +14,7 @@ import android.widget.MediaController;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import cn.calnevel.cxlevee.R;
 import cn.calnevel.cxlevee.base.BaseActivity;

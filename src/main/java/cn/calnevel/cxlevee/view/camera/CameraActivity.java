@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.view.camera;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -21,6 +20,8 @@ import cn.calnevel.cxlevee.utils.DateUtil;
 import cn.calnevel.cxlevee.utils.FileUtils;
 import cn.calnevel.cxlevee.utils.LogUtils;
 import cn.calnevel.cxlevee.utils.SysUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.io.File;
 

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.view.pagerimage;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -19,6 +18,7 @@ import cn.calnevel.cxlevee.base.BaseActivity;
 import cn.calnevel.cxlevee.databinding.ActivityImagePagerBinding;
 import cn.calnevel.cxlevee.databinding.FragmentImageDetailBinding;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.main.main;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import cn.calnevel.cxlevee.R;
 import cn.calnevel.cxlevee.base.BaseActivity;
 import cn.calnevel.cxlevee.databinding.ActivityMainBinding;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jiahuaandroid.basetools.utils.ActivityCollector;
 
 @Route(path = "/app/main")

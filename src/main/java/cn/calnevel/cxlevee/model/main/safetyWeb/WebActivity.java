@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.main.safetyWeb;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +31,7 @@ import cn.calnevel.cxlevee.event.WebMsgEvent;
 import cn.calnevel.cxlevee.utils.ArouteUtil;
 import cn.calnevel.cxlevee.utils.LogUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhihu.matisse.Matisse;

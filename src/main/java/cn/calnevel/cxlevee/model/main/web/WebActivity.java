@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.main.web;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -44,6 +43,7 @@ import cn.calnevel.cxlevee.view.update.UploadView;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.flyco.dialog.widget.ActionSheetDialog;

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolIndex;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +16,8 @@ import cn.calnevel.cxlevee.bean.dto.HardSource;
 import cn.calnevel.cxlevee.databinding.ActivityPatrolIndexBinding;
 import cn.calnevel.cxlevee.event.IndexEvent;
 import cn.calnevel.cxlevee.utils.ArouteUtil;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.danger.activity.patroldangerlist;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -16,6 +15,8 @@ import cn.calnevel.cxlevee.databinding.ActivityPatrolDangerListBinding;
 import cn.calnevel.cxlevee.event.DangerListEvent;
 import cn.calnevel.cxlevee.model.danger.fragment.recordform.RecordFormFragment;
 import cn.calnevel.cxlevee.model.danger.fragment.recordmap.RecordMapFragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * @描述: 隐患巡查列表

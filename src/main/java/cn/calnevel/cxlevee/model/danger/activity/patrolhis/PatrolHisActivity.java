@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolhis;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,6 +29,8 @@ import cn.calnevel.cxlevee.utils.DateUtil;
 import cn.calnevel.cxlevee.utils.DialogUtil;
 import cn.calnevel.cxlevee.view.calendar.SpecialCalendar;
 import cn.calnevel.cxlevee.view.pop.DateSelectPop;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolmain;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -42,6 +41,7 @@ import cn.calnevel.cxlevee.utils.RangeUtil;
 import cn.calnevel.cxlevee.utils.ScreenUtils;
 import cn.calnevel.cxlevee.utils.ossUtils.OssProblemUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolrecordadd;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,6 +27,7 @@ import cn.calnevel.cxlevee.model.danger.activity.patrolmain.PatrolMainPresenter;
 import cn.calnevel.cxlevee.model.danger.activity.patrolmain.Range;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jiahuaandroid.basetools.utils.ACache;
 
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolrecordedit;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -24,6 +23,8 @@ import cn.calnevel.cxlevee.event.RecordEvent;
 import cn.calnevel.cxlevee.model.danger.activity.patrolmain.PatrolMainPresenter;
 import cn.calnevel.cxlevee.utils.DialogUtil;
 import cn.calnevel.cxlevee.utils.FileUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;

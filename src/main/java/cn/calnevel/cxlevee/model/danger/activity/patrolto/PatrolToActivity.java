@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.danger.activity.patrolto;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -34,6 +33,7 @@ import cn.calnevel.cxlevee.utils.LitePalUtil;
 import cn.calnevel.cxlevee.utils.ossUtils.OssProblemUtil;
 import cn.calnevel.cxlevee.view.HardSourceDialog;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.dialog.listener.OnBtnClickL;
 import com.flyco.dialog.widget.NormalDialog;
 import com.google.gson.Gson;
@@ -99,7 +99,11 @@ public class PatrolToActivity extends BaseActivity<PatrolToPresenter> implements
         // A patrol left unfinished is offered again: with the upload only when PatrolMainActivity.dlEnd would allow it.
         patrolDto = (PatrolDto) ACache.get(context).getAsObject("dataPatrol");
         if (patrolDto != null) {
-            if (LitePal.findAll(DataLngLat.class).size() > 0 && patrolDto.getPatrolTime() > 60) dlDone(patrolDto); else dlNone(patrolDto);
+            if (LitePal.findAll(DataLngLat.class).size() > 0 && patrolDto.getPatrolTime() > 60) {
+                dlDone(patrolDto);
+            } else {
+                dlNone(patrolDto);
+            }
         }
     }
 

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.safety.activity.newQuestion;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -49,6 +48,7 @@ import cn.calnevel.cxlevee.view.tree.TreeDialog;
 import cn.calnevel.cxlevee.view.tree.TreeItem;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.safety.activity.newTask;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,6 +40,7 @@ import cn.calnevel.cxlevee.view.PersonDialog;
 import cn.calnevel.cxlevee.view.tree.TreeSelectDialog;
 import cn.calnevel.cxlevee.view.tree.TreeSelectItem;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jiahuaandroid.basetools.adapter.recyclerview.MultiItemTypeAdapter;
 import com.tbruyelle.rxpermissions2.RxPermissions;

@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.safety.activity.safety;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,6 +15,7 @@ import cn.calnevel.cxlevee.databinding.ActivitySafetyBinding;
 import cn.calnevel.cxlevee.model.safety.fragment.safetyQuestion.SafetyQuestionFragment;
 import cn.calnevel.cxlevee.model.safety.fragment.safetyTask.SafetyTaskFragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

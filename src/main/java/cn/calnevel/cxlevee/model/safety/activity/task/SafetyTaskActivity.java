@@ -1,6 +1,5 @@
 package cn.calnevel.cxlevee.model.safety.activity.task;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -33,6 +32,7 @@ import cn.calnevel.cxlevee.utils.DialogUtil;
 import cn.calnevel.cxlevee.utils.LogUtils;
 import cn.calnevel.cxlevee.utils.ScreenUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
