@@ -3,6 +3,9 @@ package cn.calnevel.cxlevee;
 import static cn.calnevel.cxlevee.SafetyData.column;
 import static cn.calnevel.cxlevee.SafetyData.inDialog;
 import static cn.calnevel.cxlevee.SafetyData.tap;
+import static cn.calnevel.cxlevee.TestSupport.app;
+import static cn.calnevel.cxlevee.TestSupport.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,54 +13,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.calnevel.base.component.RxBus;
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.calnevel.cxlevee.bean.dto.SafetyPatrolProblemDto;
-import cn.calnevel.cxlevee.event.AddPicEvent;
 import cn.calnevel.cxlevee.model.safety.activity.newQuestion.NewQuestionActivity;
 import cn.calnevel.cxlevee.model.safety.fragment.safetyQuestion.SafetyQuestionFragment;
+import cn.calnevel.cxlevee.utils.ossUtils.OssUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
+import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 /** S12: reporting a problem on /app/newQuestion, as /app/safetyTask's "+" opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class NewQuestionTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void tearDown() {
         SafetyData.closeAll();
     }
 
+    /** S12 with C1, C2, C4, C5: a report whose grid is filled to 6 by camera and album; all 6 reach the storage. */
     @Test
-    public void reportedProblemIsUploadedWithItsPhotoAndLocationAndShowsInTheList() throws Exception {
-        SafetyQuestionFragment list = SafetyData.questions(SafetyData.openSafety("sg01", "sg123456"));
+    public void reportedProblemIsUploadedWithItsPhotosAndLocationAndShowsInTheList() throws Exception {
+        SafetyQuestionFragment list = SafetyData.questions(TestSupport.openSafety(SafetyData.logIn("sg01", "sg123456")));
         String task = SafetyData.task("1");
         NewQuestionActivity q = open(task);
 
@@ -84,11 +83,25 @@ public class NewQuestionTest {
         ((TextView) q.findViewById(R.id.edit_text)).setText("临边护栏缺失");
         LocalDate deadline = LocalDate.now().plusDays(7);
         pickDate(q, deadline);
-        File photo = new File(app.getCacheDir(), "patrol-1.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        RxBus.getDefault().post(new AddPicEvent(photo.getPath(), true, "/app/newQuestion"));
-        fix(30.0, 120.0, 0);
-        fix(30.1, 120.1, 2);
+
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RecyclerView grid = q.findViewById(R.id.pic_recycler_view);
+        List<byte[]> photos = new ArrayList<>();
+        PhotosTest.chooseFromSheet(grid, "拍照");
+        photos.add(PhotosTest.takePhoto(TestSupport.start(PhotosTest.nextStarted()), Activity.RESULT_OK));
+        for (int i = 0; i < 5; i++) {
+            PhotosTest.chooseFromSheet(grid, "相册");
+            Intent pick = shadowOf(q).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            Uri uri = Uri.parse("content://media/external/images/media/" + i);
+            photos.add(0, PhotosTest.jpeg(i + 1));
+            shadowOf(q.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(photos.get(0)));
+            shadowOf(q).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+        }
+        TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 6);
+        assertEquals("no add slot at 6", View.VISIBLE, PhotosTest.cell(grid, 5).findViewById(R.id.ic_front_delete).getVisibility());
+        TestSupport.fix(LocationManager.GPS_PROVIDER, 30.0, 120.0, 30.1, 120.1);
 
         click(q, R.id.bottom);
         TestSupport.waitUntil(q::isFinishing);
@@ -102,9 +115,10 @@ public class NewQuestionTest {
         assertEquals(1011, (int) p.getWbsId());
         assertEquals(30.1, Double.parseDouble(p.getLat()), 0.01);
         assertEquals(120.1, Double.parseDouble(p.getLng()), 0.01);
-        assertEquals(1, p.getLivePhotos().size());
-        try (InputStream in = new URL(p.getLivePhotos().get(0).getFilePath()).openStream()) {
-            assertEquals(7, in.readAllBytes().length);
+        assertEquals(6, p.getLivePhotos().size());
+        for (int i = 0; i < 6; i++) {
+            assertTrue(p.getLivePhotos().get(i).getFilePath().startsWith(OssUtil.aliYunDomain + "project-cx/"));
+            assertArrayEquals(photos.get(i), PhotosTest.fetch(p.getLivePhotos().get(i).getFilePath()));
         }
         TestSupport.waitUntil(() -> column(list, R.id.tv_day).contains(deadline.toString()));
     }
@@ -165,8 +179,8 @@ public class NewQuestionTest {
 
     /** Opens the report screen with the extras /app/safetyTask's "+" sends, location allowed, dictionaries loaded. */
     private NewQuestionActivity open(String taskId) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        NewQuestionActivity q = SafetyData.start(new Intent(app, NewQuestionActivity.class)
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        NewQuestionActivity q = TestSupport.start(new Intent(app(), NewQuestionActivity.class)
                 .putExtra("taskId", taskId).putExtra("sectionId", "1"));
         TestSupport.waitUntil(() -> "左线".equals(text(q, R.id.tv_wbs)) && "一般问题".equals(text(q, R.id.tv_severity)));
         return q;
@@ -193,23 +207,7 @@ public class NewQuestionTest {
         assertEquals(date.toString(), text(q, R.id.tv_time));
     }
 
-    /** A GPS fix (WGS-84), the given seconds after now on the elapsed-realtime clock. */
-    private void fix(double lat, double lng, int seconds) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis() + seconds * 1000L);
-        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos() + seconds * 1_000_000_000L);
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(l);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void click(NewQuestionActivity q, int id) {
         q.findViewById(id).performClick();
-    }
-
-    private static String text(NewQuestionActivity q, int id) {
-        return ((TextView) q.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,8 @@
 package cn.calnevel.cxlevee;
 
+import static cn.calnevel.cxlevee.TestSupport.app;
+import static cn.calnevel.cxlevee.TestSupport.fix;
+import static cn.calnevel.cxlevee.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -59,7 +59,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,7 +85,6 @@ public class PatrolTest {
     static final TestScheduler CLOCK = new TestScheduler();
     static final double LAT = 27.5956, LNG = 120.3457;
     static WebActivity web;
-    private static long fixNanos;
 
     @Before
     public void setUp() {
@@ -127,27 +125,6 @@ public class PatrolTest {
     static Intent next() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app()).getNextStartedActivity();
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A GPS (or other provider's) fix, 2 s after the previous one. */
-    static void fix(double lat, double lng, String provider) {
-        Location l = new Location(provider);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        fixNanos += 2_000_000_000L;
-        l.setElapsedRealtimeNanos(fixNanos);
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void seconds(long s) {
@@ -297,8 +274,8 @@ public class PatrolTest {
     public void patrolRecordsTheTrackCountsTimeAndBackDiscardsEverything() throws Exception {
         PatrolMainActivity main = startPatrol();
         assertEquals(0, points());
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
-        fix(LAT + 0.0003, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
+        fix(LocationManager.GPS_PROVIDER, LAT + 0.0003, LNG);
         assertEquals(2, points());
         assertTrue(text(main, R.id.tv_length).startsWith("0.03"));
         MapView map = main.findViewById(R.id.map);
@@ -321,13 +298,13 @@ public class PatrolTest {
     @Test
     public void onlyGpsFixesMoreThanTenMetresFromTheLastStoredOneAreKept() {
         PatrolMainActivity main = startPatrol();
-        fix(LAT, LNG, LocationManager.NETWORK_PROVIDER);
+        fix(LocationManager.NETWORK_PROVIDER, LAT, LNG);
         assertEquals(0, points());
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
-        fix(LAT + 0.00005, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
+        fix(LocationManager.GPS_PROVIDER, LAT + 0.00005, LNG);
         assertEquals(1, points());
-        fix(LAT + 0.00015, LNG, LocationManager.GPS_PROVIDER);
-        fix(LAT + 0.01, LNG, LocationManager.NETWORK_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT + 0.00015, LNG);
+        fix(LocationManager.NETWORK_PROVIDER, LAT + 0.01, LNG);
         assertEquals(2, points());
         assertTrue(text(main, R.id.tv_length), text(main, R.id.tv_length).startsWith("0.016"));
     }
@@ -335,7 +312,7 @@ public class PatrolTest {
     @Test
     public void patrolUploadsByItselfAtFiveHours() throws Exception {
         PatrolMainActivity main = startPatrol();
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
         finding("五小时");
         seconds(1);
         // Each tick writes the cache file, so 18000 of them take long here: the patrol is taken up
@@ -378,7 +355,7 @@ public class PatrolTest {
         assertEquals("当前坐标未获取到,请在坐标获取后再保存", ShadowToast.getTextOfLatestToast());
         assertEquals(0, LitePal.findAll(DataPatrolDetail.class).size());
 
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
         save.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<DataPatrolDetail> saved = LitePal.findAll(DataPatrolDetail.class);
@@ -402,7 +379,7 @@ public class PatrolTest {
     @Test
     public void aFindingIsEditedAndDeletedByItsGuid() throws Exception {
         PatrolMainActivity main = startPatrol();
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
         Activity[] screens = addScreen(main);
         Activity add = screens[1];
         String pic = photo("b.png");
@@ -433,9 +410,9 @@ public class PatrolTest {
     @Test
     public void endingUploadsTheTrackAndTheFindingsWithTheirPhotos() throws Exception {
         PatrolMainActivity main = startPatrol();
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
         saveFinding(addScreen(main)[1], "坑壁渗水", photo("d.png"));
-        fix(LAT + 0.0003, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT + 0.0003, LNG);
         seconds(61);
         main.findViewById(R.id.img_end).performClick();
         answer("确定");
@@ -458,7 +435,7 @@ public class PatrolTest {
         PatrolMainActivity main = startPatrol();
         main.findViewById(R.id.img_end).performClick();
         assertTrue(dialogSays("当前还没有获取到您的巡查位置，请再等一会儿"));
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
         seconds(59); // 60 s: the first tick comes at once
         main.findViewById(R.id.img_end).performClick();
         assertTrue(dialogSays("本次巡查记录不合格"));
@@ -470,7 +447,7 @@ public class PatrolTest {
     @Test
     public void anUnfinishedPatrolIsOfferedAgainToContinueOrDiscard() {
         PatrolMainActivity main = startPatrol();
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
         seconds(30);
         TestSupport.close(main);
 
@@ -482,7 +459,7 @@ public class PatrolTest {
         assertEquals("00:00:31", text(main, R.id.tv_time));
         assertEquals(2, ((GraphicsLayer) ((MapView) main.findViewById(R.id.map)).getLayers()[5]).getNumberOfGraphics());
         seconds(60);
-        fix(LAT + 0.0003, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT + 0.0003, LNG);
         assertEquals(2, points());
         TestSupport.close(main);
 
@@ -497,7 +474,7 @@ public class PatrolTest {
     @Test
     public void anUnfinishedPatrolCanBeUploadedFromTheStartPage() throws Exception {
         PatrolMainActivity main = startPatrol();
-        fix(LAT, LNG, LocationManager.GPS_PROVIDER);
+        fix(LocationManager.GPS_PROVIDER, LAT, LNG);
         finding("续传");
         seconds(90);
         TestSupport.close(main);

@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee;
 
+import static cn.calnevel.cxlevee.TestSupport.app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,9 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,7 +19,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -39,7 +37,6 @@ import cn.calnevel.cxlevee.utils.ossUtils.OssUtil;
 import cn.calnevel.cxlevee.view.camera.CameraActivity;
 import cn.calnevel.cxlevee.view.pagerimage.PagerImageActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.bm.library.PhotoView;
 
 import org.junit.After;
@@ -48,24 +45,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -75,13 +68,8 @@ public class PhotosTest {
     private final List<OssFileEvent> uploads = new ArrayList<>();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // FileProvider keeps the folders it resolved in a static cache, while Robolectric gives
-        // each test new app folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+    public void setUp() {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         RxBus.getDefault().toObserverable(OssFileEvent.class).subscribe(uploads::add);
     }
@@ -89,47 +77,6 @@ public class PhotosTest {
     @After
     public void tearDown() {
         TestSupport.resetRouter();
-    }
-
-    /** C1, C2, C4, C5: a problem report's grid filled to 6 by camera and album; all 6 reach the storage. */
-    @Test
-    public void problemReportUploadsEveryPhotoTakenOrPicked() throws Exception {
-        TestSupport.logIn("sg01", "sg123456");
-        ARouter.getInstance().build("/app/newQuestion").withString("taskId", "1").withString("sectionId", "1").navigation();
-        Activity report = TestSupport.start(nextStarted());
-        RecyclerView grid = report.findViewById(R.id.pic_recycler_view);
-        List<byte[]> photos = new ArrayList<>();
-
-        chooseFromSheet(grid, "拍照");
-        photos.add(takePhoto(TestSupport.start(nextStarted()), Activity.RESULT_OK));
-        for (int i = 0; i < 5; i++) {
-            chooseFromSheet(grid, "相册");
-            Intent pick = shadowOf(report).getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-            Uri uri = Uri.parse("content://media/external/images/media/" + i);
-            photos.add(0, jpeg(i + 1));
-            shadowOf(report.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(photos.get(0)));
-            shadowOf(report).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-        }
-        TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 6);
-        assertEquals("no add slot at 6", View.VISIBLE, cell(grid, 5).findViewById(R.id.ic_front_delete).getVisibility());
-
-        // The form's required fields, then submit: the photos go up first.
-        pickFirst(report, R.id.r_org);
-        pickFirst(report, R.id.r_type);
-        report.findViewById(R.id.r_time).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) report.findViewById(R.id.edit_text)).setText("堤身裂缝");
-        report.findViewById(R.id.bottom).performClick();
-        TestSupport.waitUntil(() -> !uploads.isEmpty());
-
-        List<AttachFileBean> files = uploads.get(0).getList();
-        assertEquals(6, files.size());
-        for (int i = 0; i < 6; i++) {
-            assertTrue(files.get(i).getFilePath().startsWith(OssUtil.aliYunDomain + "project-cx/"));
-            assertArrayEquals(photos.get(i), fetch(files.get(i).getFilePath()));
-        }
     }
 
     /** C5, C1, C3: the patrol record grid takes photos from its add slot (a cancelled one leaves nothing), shows and deletes them. */
@@ -203,7 +150,7 @@ public class PhotosTest {
         TestSupport.logIn("sg01", "sg123456");
         DataPatrolDetail detail = new DataPatrolDetail();
         detail.setUrls(List.of(file("a.jpg", jpeg(1)), file("b.jpg", jpeg(2))));
-        new OssProblemUtil(RuntimeEnvironment.getApplication()).makeProblem(List.of(detail));
+        new OssProblemUtil(app()).makeProblem(List.of(detail));
         TestSupport.waitUntil(() -> !uploads.isEmpty());
         List<AttachFileBean> images = uploads.get(0).getProblems().get(0).getImages();
         assertEquals(2, images.size());
@@ -211,9 +158,9 @@ public class PhotosTest {
             assertArrayEquals(jpeg(image.getFileName().endsWith("a.jpg") ? 1 : 2), fetch(image.getFilePath()));
         }
 
-        RecyclerView attached = new RecyclerView(RuntimeEnvironment.getApplication());
-        attached.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
-        attached.setAdapter(new AttachPicAdapter(RuntimeEnvironment.getApplication(), images));
+        RecyclerView attached = new RecyclerView(app());
+        attached.setLayoutManager(new LinearLayoutManager(app()));
+        attached.setAdapter(new AttachPicAdapter(app(), images));
         cell(attached, 1).performClick();
         PagerImageActivity viewer = TestSupport.start(nextStarted());
         TextView indicator = viewer.findViewById(R.id.indicator);
@@ -235,7 +182,7 @@ public class PhotosTest {
         try {
             DataPatrolDetail detail = new DataPatrolDetail();
             detail.setUrls(List.of(file("c.jpg", jpeg(3))));
-            new OssProblemUtil(RuntimeEnvironment.getApplication()).makeProblem(List.of(detail));
+            new OssProblemUtil(app()).makeProblem(List.of(detail));
             TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         } finally {
             OssUtil.aliYunEndPoint = endPoint;
@@ -244,14 +191,14 @@ public class PhotosTest {
         assertTrue(uploads.isEmpty());
     }
 
-    private static Intent nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    static Intent nextStarted() {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
     }
 
     /** Lays the list out and returns the view at a position. */
-    private static View cell(RecyclerView list, int position) {
+    static View cell(RecyclerView list, int position) {
         TestSupport.waitUntil(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
             list.layout(0, 0, 480, list.getMeasuredHeight());
@@ -261,14 +208,14 @@ public class PhotosTest {
     }
 
     /** Taps the grid's add slot (last) and one entry of the photo sheet. */
-    private static void chooseFromSheet(RecyclerView grid, String entry) {
+    static void chooseFromSheet(RecyclerView grid, String entry) {
         cell(grid, grid.getAdapter().getItemCount() - 1).performClick();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), entry).performClick();
     }
 
     /** Plays the camera: answers the capture intent, writing the photo to its output uri when taken. */
-    private static byte[] takePhoto(Activity camera, int result) throws IOException {
+    static byte[] takePhoto(Activity camera, int result) throws IOException {
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         byte[] photo = jpeg(0);
@@ -287,17 +234,6 @@ public class PhotosTest {
         return new File(camera.getExternalFilesDir(null), out.getPath().replaceFirst("^/external_files/", ""));
     }
 
-    /** Opens a selection dialog from a form row (once its data has arrived) and taps its first entry. */
-    private static void pickFirst(Activity screen, int row) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        TestSupport.waitUntil(() -> {
-            screen.findViewById(row).performClick();
-            return ShadowDialog.getLatestDialog() != before;
-        });
-        cell(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Both pages are there without the spinner, each with its photo fitted to the view (the error icon is not fitted). */
     private static boolean shown(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -312,13 +248,13 @@ public class PhotosTest {
     }
 
     private static String file(String name, byte[] bytes) throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        File f = new File(app().getFilesDir(), name);
         Files.write(f.toPath(), bytes);
         return f.getPath();
     }
 
     /** A small JPEG, one shade per seed. */
-    private static byte[] jpeg(int seed) throws IOException {
+    static byte[] jpeg(int seed) throws IOException {
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 8; x++) {
             for (int y = 0; y < 8; y++) {
@@ -330,7 +266,7 @@ public class PhotosTest {
         return out.toByteArray();
     }
 
-    private static byte[] fetch(String url) throws IOException {
+    static byte[] fetch(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }

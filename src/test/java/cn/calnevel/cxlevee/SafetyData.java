@@ -1,14 +1,13 @@
 package cn.calnevel.cxlevee;
 
+import static cn.calnevel.cxlevee.TestSupport.app;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +18,6 @@ import cn.calnevel.cxlevee.bean.dto.SafetyPatrolProblemDto;
 import cn.calnevel.cxlevee.bean.query.NewSafetyQuestionQuery;
 import cn.calnevel.cxlevee.bean.query.NewSafetyTaskQuery;
 import cn.calnevel.cxlevee.common.Constants;
-import cn.calnevel.cxlevee.model.main.web.WebActivity;
 import cn.calnevel.cxlevee.model.safety.activity.safety.SafetyActivity;
 import cn.calnevel.cxlevee.model.safety.fragment.safetyQuestion.SafetyQuestionFragment;
 import cn.calnevel.cxlevee.net.ApiService;
@@ -30,7 +28,6 @@ import com.google.gson.Gson;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,8 +35,7 @@ import java.util.List;
 
 /**
  * What the safety tests share: tasks and problems put on the backend stand-in through the app's
- * own API (as the task and report screens would), opening /app/safety from the portal's bridge
- * message, and reading the rows the problem list shows.
+ * own API (as the task and report screens would), and reading the rows the problem list shows.
  */
 final class SafetyData {
     private SafetyData() {
@@ -49,7 +45,7 @@ final class SafetyData {
         return ClientManager.getClient(false).create(ApiService.class);
     }
 
-    private static RequestBody json(Object o) {
+    static RequestBody json(Object o) {
         return RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(o));
     }
 
@@ -76,27 +72,16 @@ final class SafetyData {
 
     /** Logs in through the login screen, after a log-out (so that the saved user does not log in again). */
     static Intent logIn(String user, String password) {
-        RuntimeEnvironment.getApplication().getSharedPreferences(Constants.USER_INFO, Context.MODE_PRIVATE)
+        app().getSharedPreferences(Constants.USER_INFO, Context.MODE_PRIVATE)
                 .edit().putBoolean(Constants.AUTO_LOGIN, false).commit();
         return TestSupport.logIn(user, password);
-    }
-
-    /** Logs in, plays the portal's {type:"router", data:"/safety"} and opens the screen it starts. */
-    static SafetyActivity openSafety(String user, String password) {
-        WebActivity web = start(logIn(user, password));
-        WebView wv = web.findViewById(R.id.wv);
-        ((WebActivity.JavascriptInterface) shadowOf(wv).getJavascriptInterface("cxLevee"))
-                .sendMsgToPhone("{\"type\":\"router\",\"data\":\"/safety\"}");
-        SafetyActivity safety = start(started(SafetyActivity.class));
-        TestSupport.waitUntil(() -> questions(safety) != null && !rows(questions(safety)).isEmpty());
-        return safety;
     }
 
     /** Waits for the application to start the given screen (ARouter navigation() without a context), skipping others. */
     static Intent started(Class<?> screen) {
         Intent[] found = {null};
         TestSupport.waitUntil(() -> {
-            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent i = shadowOf(app()).getNextStartedActivity();
             if (i != null && screen.getName().equals(i.getComponent().getClassName())) {
                 found[0] = i;
             }
@@ -105,13 +90,18 @@ final class SafetyData {
         return found[0];
     }
 
+    /** The 问题 tab, once its view is made. */
     static SafetyQuestionFragment questions(SafetyActivity safety) {
-        for (Fragment f : safety.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SafetyQuestionFragment && f.getView() != null) {
-                return (SafetyQuestionFragment) f;
+        SafetyQuestionFragment[] found = {null};
+        TestSupport.waitUntil(() -> {
+            for (Fragment f : safety.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SafetyQuestionFragment && f.getView() != null) {
+                    found[0] = (SafetyQuestionFragment) f;
+                }
             }
-        }
-        return null;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Every row of the list, bound as the list binds it ("暂无数据" alone when empty). */
@@ -168,14 +158,10 @@ final class SafetyData {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Creates, starts and resumes the activity an intent names, to be destroyed by closeAll. */
-    static <T extends Activity> T start(Intent intent) {
-        return TestSupport.start(intent);
-    }
-
     /**
-     * Drops DialogUtil's dialogs and destroys what start opened: the sandbox keeps static state
-     * across tests, and a screen left alive would still answer the next test's RxBus events.
+     * Drops DialogUtil's dialogs and destroys what TestSupport.start opened: the sandbox keeps
+     * static state across tests, and a screen left alive would still answer the next test's RxBus
+     * events.
      */
     static void closeAll() {
         DialogUtil.dismissAll();

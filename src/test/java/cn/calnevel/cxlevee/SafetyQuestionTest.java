@@ -3,6 +3,8 @@ package cn.calnevel.cxlevee;
 import static cn.calnevel.cxlevee.SafetyData.column;
 import static cn.calnevel.cxlevee.SafetyData.questions;
 import static cn.calnevel.cxlevee.SafetyData.rows;
+import static cn.calnevel.cxlevee.TestSupport.app;
+import static cn.calnevel.cxlevee.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -35,7 +37,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,7 +73,7 @@ public class SafetyQuestionTest {
 
     @Test
     public void safetyHomeShowsProblemAndTaskTabsAndItsButtonOpensNewTask() {
-        SafetyActivity safety = SafetyData.openSafety("sg01", "sg123456");
+        SafetyActivity safety = TestSupport.openSafety(SafetyData.logIn("sg01", "sg123456"));
         ViewPager pager = safety.findViewById(R.id.vp_content);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("问题", pager.getAdapter().getPageTitle(0));
@@ -80,7 +81,7 @@ public class SafetyQuestionTest {
         safety.findViewById(R.id.tab_right).performClick();
         assertEquals(1, pager.getCurrentItem());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(app()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         safety.findViewById(R.id.bottom).performClick();
         assertNotNull(SafetyData.started(NewTaskActivity.class));
@@ -93,7 +94,7 @@ public class SafetyQuestionTest {
         for (int i = 1; i <= 22; i++) {
             SafetyData.problem(task, "0", "1", "11", "2090-01-" + (i < 10 ? "0" + i : i));
         }
-        SafetyActivity safety = SafetyData.openSafety("sg01", "sg123456");
+        SafetyActivity safety = TestSupport.openSafety(SafetyData.logIn("sg01", "sg123456"));
         SafetyQuestionFragment f = questions(safety);
         TestSupport.waitUntil(() -> column(f, R.id.tv_type).contains("质量问题"));
         assertEquals(20, rows(f).size());
@@ -125,7 +126,7 @@ public class SafetyQuestionTest {
         HttpServer slow = holdBack("api/dict_val/", backend, dictionaries);
         System.setProperty("cxlevee.backend", "http://127.0.0.1:" + slow.getAddress().getPort() + "/");
         try {
-            SafetyQuestionFragment f = questions(SafetyData.openSafety("sg01", "sg123456"));
+            SafetyQuestionFragment f = questions(TestSupport.openSafety(SafetyData.logIn("sg01", "sg123456")));
             RecyclerView rv = f.getView().findViewById(R.id.rv_task);
             TestSupport.waitUntil(() -> shown(rv, "2096-01-01", R.id.tv_type) != null);
             assertEquals("", shown(rv, "2096-01-01", R.id.tv_type));
@@ -147,7 +148,7 @@ public class SafetyQuestionTest {
         String task2 = SafetyData.task("2");
         SafetyData.problem(task2, "1", "1", "16", "2001-01-02");
         SafetyData.problem(task2, "1", "0", "16", "2091-01-03");
-        SafetyQuestionFragment f = questions(SafetyData.openSafety("jl01", "jl123456"));
+        SafetyQuestionFragment f = questions(TestSupport.openSafety(SafetyData.logIn("jl01", "jl123456")));
         TestSupport.waitUntil(() -> column(f, R.id.tv_day).contains("2091-01-03"));
 
         pick(f, R.id.r_select_1, "二标段");
@@ -195,7 +196,7 @@ public class SafetyQuestionTest {
     public void tappingAProblemOpensItsDetailPage() {
         SafetyData.logIn("sg01", "sg123456");
         int id = SafetyData.problem(SafetyData.task("1"), "1", "0", "11", "2092-01-01").getId();
-        SafetyQuestionFragment f = questions(SafetyData.openSafety("sg01", "sg123456"));
+        SafetyQuestionFragment f = questions(TestSupport.openSafety(SafetyData.logIn("sg01", "sg123456")));
         TestSupport.waitUntil(() -> SafetyData.row(f, "2092-01-01") != null);
         SafetyData.row(f, "2092-01-01").performClick();
         Intent web = SafetyData.started(WebActivity.class);
@@ -208,7 +209,7 @@ public class SafetyQuestionTest {
         SafetyData.problem(SafetyData.task("1"), "1", "0", "11", "2093-01-01");
         SafetyData.logIn("sg01", "sg123456");
         SafetyData.problem(SafetyData.task("1"), "1", "0", "11", "2093-01-02");
-        SafetyQuestionFragment f = questions(SafetyData.openSafety("sg01", "sg123456"));
+        SafetyQuestionFragment f = questions(TestSupport.openSafety(SafetyData.logIn("sg01", "sg123456")));
         TestSupport.waitUntil(() -> column(f, R.id.tv_day).contains("2093-01-01"));
 
         Dialog before = ShadowDialog.getLatestDialog();
@@ -226,7 +227,7 @@ public class SafetyQuestionTest {
     public void deleteAnsweredWithAnotherCodeShowsNothingAndKeepsTheList() {
         SafetyData.logIn("sg01", "sg123456");
         int id = SafetyData.problem(SafetyData.task("1"), "1", "0", "11", "2094-01-01").getId();
-        SafetyQuestionFragment f = questions(SafetyData.openSafety("sg01", "sg123456"));
+        SafetyQuestionFragment f = questions(TestSupport.openSafety(SafetyData.logIn("sg01", "sg123456")));
         TestSupport.waitUntil(() -> SafetyData.row(f, "2094-01-01") != null);
         // Removed elsewhere meanwhile, so the screen's own removal is answered {"code":404}.
         assertEquals(200, SafetyData.api().delSafetyPatrolProblem(String.valueOf(id)).blockingFirst().getCode());
@@ -243,7 +244,7 @@ public class SafetyQuestionTest {
     public void questionDateEventSetsANewFeedbackDateFromTodayOn() {
         SafetyData.logIn("sg01", "sg123456");
         int id = SafetyData.problem(SafetyData.task("1"), "1", "0", "11", "2095-01-01").getId();
-        SafetyQuestionFragment f = questions(SafetyData.openSafety("sg01", "sg123456"));
+        SafetyQuestionFragment f = questions(TestSupport.openSafety(SafetyData.logIn("sg01", "sg123456")));
         TestSupport.waitUntil(() -> SafetyData.row(f, "2095-01-01") != null);
 
         QuestionDateEvent event = new QuestionDateEvent();
@@ -315,12 +316,8 @@ public class SafetyQuestionTest {
     /** Opens a filter's drop-down and taps one of its entries. */
     private static void pick(SafetyQuestionFragment f, int select, String entry) {
         f.getView().findViewById(select).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         TestSupport.waitUntil(() -> TestSupport.findText(popup.getContentView(), entry) != null);
         SafetyData.tap(TestSupport.findText(popup.getContentView(), entry));
-    }
-
-    private static String text(SafetyQuestionFragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,9 @@
 package cn.calnevel.cxlevee;
 
+import static cn.calnevel.cxlevee.TestSupport.app;
+import static cn.calnevel.cxlevee.TestSupport.fix;
+import static cn.calnevel.cxlevee.TestSupport.openSafety;
+import static cn.calnevel.cxlevee.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,11 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,7 +22,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -36,15 +36,12 @@ import cn.calnevel.cxlevee.bean.dto.SafetyPatrolTaskDto;
 import cn.calnevel.cxlevee.bean.query.NewSafetyQuestionQuery;
 import cn.calnevel.cxlevee.bean.query.NewSafetyTaskQuery;
 import cn.calnevel.cxlevee.bean.query.SafetyTaskUpQuery;
-import cn.calnevel.cxlevee.model.main.web.WebActivity;
 import cn.calnevel.cxlevee.model.safety.activity.newQuestion.NewQuestionActivity;
 import cn.calnevel.cxlevee.model.safety.activity.newTask.NewTaskActivity;
 import cn.calnevel.cxlevee.model.safety.activity.safety.SafetyActivity;
 import cn.calnevel.cxlevee.model.safety.activity.task.SafetyTaskActivity;
 import cn.calnevel.cxlevee.model.safety.fragment.safetyTask.SafetyTaskFragment;
-import cn.calnevel.cxlevee.net.ApiService;
 import cn.calnevel.cxlevee.utils.ScreenUtils;
-import cn.calnevel.base.http.ClientManager;
 
 import com.esri.android.map.GraphicsLayer;
 import com.esri.android.map.Layer;
@@ -56,20 +53,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLocationManager;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /** S6-S11: the 任务 tab of the safety module, creating, running and viewing a patrol task. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,7 +144,7 @@ public class SafetyTaskTest {
         TestSupport.waitUntil(() -> mine(f, t).equals(List.of(t + "2")));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         try {
-            api().getSafetyPatrolTaskById(gone.getId()).blockingFirst();
+            SafetyData.api().getSafetyPatrolTaskById(gone.getId()).blockingFirst();
             throw new AssertionError("still stored");
         } catch (RuntimeException expected) {
             assertTrue(expected.getMessage().contains("巡查任务不存在"));
@@ -210,7 +200,8 @@ public class SafetyTaskTest {
         Intent run = shadowOf(app()).getNextStartedActivity();
         assertEquals(SafetyTaskActivity.class.getName(), run.getComponent().getClassName());
         assertTrue(run.getBooleanExtra("taskNow", false));
-        SafetyPatrolTaskDto saved = api().getSafetyPatrolTaskById(run.getStringExtra("taskId")).blockingFirst().getData();
+        assertNotEquals(View.VISIBLE, TestSupport.start(run).findViewById(R.id.tab_mid).getVisibility());
+        SafetyPatrolTaskDto saved = SafetyData.api().getSafetyPatrolTaskById(run.getStringExtra("taskId")).blockingFirst().getData();
         assertEquals(name, saved.getPatrolName());
         assertEquals("SPECIAL", saved.getPatrolType());
         assertEquals("1", saved.getSectionId());
@@ -221,7 +212,7 @@ public class SafetyTaskTest {
     }
 
     @Test
-    public void runPatrolRecordsTheTrackAndEnds() {
+    public void runPatrolRecordsTheTrackFromItsFixesAndEnds() {
         String t = "R" + System.nanoTime();
         Intent home = TestSupport.logIn("fr01", "fr123456");
         SafetyPatrolTaskDto task = seed(t, "2", "DAILY", today(), "fr01", "", true);
@@ -241,32 +232,9 @@ public class SafetyTaskTest {
         assertEquals("https://levee.example:10443/tx/phone.html#/safetyLog?id=" + task.getId(),
                 shadowOf(app()).getNextStartedActivity().getStringExtra("url"));
 
-        walk(30.0, 120.0, 30.001, 120.0);
+        fix(LocationManager.GPS_PROVIDER, 30.0, 120.0, 30.001, 120.0, 30.002, 120.0, 30.002, 120.001);
         assertEquals(3, graphics(run).getNumberOfGraphics());
-        run.findViewById(R.id.bottom).performClick();
-        TestSupport.waitUntil(run::isFinishing);
-        SafetyPatrolTaskDto saved = api().getSafetyPatrolTaskById(task.getId()).blockingFirst().getData();
-        assertFalse(saved.getTaskStatus());
-        assertEquals(111.2, Double.parseDouble(saved.getPatrolDistance()), 0.1);
-        assertTrue(saved.getPatrolPath().contains("LineString"));
-        TestSupport.waitUntil(() -> "已结束".contentEquals(((TextView) rowOf(f, t).findViewById(R.id.tv_state)).getText()));
-    }
-
-    @Test
-    public void trackDistanceAndPathFromARunOfFixes() {
-        String t = "K" + System.nanoTime();
-        Intent home = TestSupport.logIn("sg01", "sg123456");
-        SafetyPatrolTaskDto task = seed(t, "1", "DAILY", today(), "sg01", "", true);
-        SafetyTaskFragment f = taskTab(openSafety(home));
-        TestSupport.waitUntil(() -> mine(f, t).size() == 1);
-        SafetyTaskActivity run = openTask(f, t);
-        assertNotEquals(View.VISIBLE, run.findViewById(R.id.tab_mid).getVisibility());
-
         MapView map = run.findViewById(R.id.map);
-        for (Layer layer : map.getLayers()) {
-            TestSupport.waitUntil(layer::isInitialized);
-        }
-        walk(30.0, 120.0, 30.001, 120.0, 30.002, 120.0, 30.002, 120.001);
         assertEquals(30.002, map.getCenter().getY(), 1e-6);
         assertEquals(120.001, map.getCenter().getX(), 1e-6);
         Polyline line = (Polyline) graphics(run).getGraphic(graphics(run).getGraphicIDs()[0]).getGeometry();
@@ -276,9 +244,12 @@ public class SafetyTaskTest {
         run.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(TestSupport.findText(ask, "是否结束当前巡查"));
-        TestSupport.findText(ask, "确定").performClick();
+        TestSupport.findText(ask, "取消").performClick();
+        assertFalse(run.isFinishing());
+        run.findViewById(R.id.bottom).performClick();
         TestSupport.waitUntil(run::isFinishing);
-        SafetyPatrolTaskDto saved = api().getSafetyPatrolTaskById(task.getId()).blockingFirst().getData();
+        SafetyPatrolTaskDto saved = SafetyData.api().getSafetyPatrolTaskById(task.getId()).blockingFirst().getData();
+        assertFalse(saved.getTaskStatus());
         assertEquals(111.195 * 2 + 96.29, Double.parseDouble(saved.getPatrolDistance()), 0.5);
         LineGeoBean path = new Gson().fromJson(saved.getPatrolPath(), LineGeoBean.class);
         List<double[]> points = path.getFeatures().get(0).getGeometry().getCoordinates();
@@ -286,6 +257,7 @@ public class SafetyTaskTest {
         double[] gcj = CoordTransformUtil.wgs2Gcj(30.002, 120.001);
         assertEquals(gcj[1], points.get(3)[0], 1e-6);
         assertEquals(gcj[0], points.get(3)[1], 1e-6);
+        TestSupport.waitUntil(() -> "已结束".contentEquals(((TextView) rowOf(f, t).findViewById(R.id.tv_state)).getText()));
     }
 
     @Test
@@ -358,22 +330,8 @@ public class SafetyTaskTest {
 
     // ---- helpers ----
 
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static String today() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-    }
-
-    /** Opens the home page, lets the portal send {type:"router", data:"/safety"} and opens the screen it starts. */
-    static SafetyActivity openSafety(Intent home) {
-        WebActivity web = TestSupport.start(home);
-        WebView wv = web.findViewById(R.id.wv);
-        WebActivity.JavascriptInterface bridge = (WebActivity.JavascriptInterface) shadowOf(wv).getJavascriptInterface("cxLevee");
-        bridge.sendMsgToPhone("{\"type\":\"router\",\"data\":\"/safety\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        return TestSupport.start(shadowOf(app()).getNextStartedActivity());
     }
 
     static SafetyTaskFragment taskTab(SafetyActivity safety) {
@@ -433,22 +391,6 @@ public class SafetyTaskTest {
         return (GraphicsLayer) layers[layers.length - 1];
     }
 
-    /** GPS fixes (WGS-84 lat, lng pairs) 2 s apart. */
-    static void walk(double... latLng) {
-        ShadowLocationManager gps = shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE));
-        for (int i = 0; i < latLng.length; i += 2) {
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-            Location l = new Location(LocationManager.GPS_PROVIDER);
-            l.setLatitude(latLng[i]);
-            l.setLongitude(latLng[i + 1]);
-            l.setAccuracy(5);
-            l.setTime(System.currentTimeMillis());
-            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            gps.simulateLocation(l);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** A text of the list's row at the position, bound as the list would bind it. */
     static String bound(RecyclerView rv, int position, int id) {
         RecyclerView.Adapter a = rv.getAdapter();
@@ -482,10 +424,6 @@ public class SafetyTaskTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static String text(SafetyTaskFragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
     /** The shown tasks whose names start with the tag. */
@@ -531,14 +469,6 @@ public class SafetyTaskTest {
         return null;
     }
 
-    static ApiService api() {
-        return ClientManager.getClient(false).create(ApiService.class);
-    }
-
-    static RequestBody json(Object o) {
-        return RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(o));
-    }
-
     /** A running task stored through the app's own API client, as the logged-in user. */
     static SafetyPatrolTaskDto seed(String name, String section, String type, String date, String organiser, String part, boolean running) {
         NewSafetyTaskQuery q = new NewSafetyTaskQuery();
@@ -550,7 +480,7 @@ public class SafetyTaskTest {
         q.setPatrolPartPerson(part);
         q.setTaskStatus(true);
         q.setBeginTime(date + "T08:00:00");
-        SafetyPatrolTaskDto t = api().postSafetyPatrolTask(json(q)).blockingFirst().getData();
+        SafetyPatrolTaskDto t = SafetyData.api().postSafetyPatrolTask(SafetyData.json(q)).blockingFirst().getData();
         if (!running) {
             end(t, "");
         }
@@ -563,13 +493,13 @@ public class SafetyTaskTest {
         u.setEndTime(t.getPatrolDate() + "T09:30:15");
         u.setPatrolDistance(1234.5f);
         u.setPatrolPath(path);
-        api().upSafetyPatrolTask(json(u)).blockingFirst();
+        SafetyData.api().upSafetyPatrolTask(SafetyData.json(u)).blockingFirst();
     }
 
     static void problem(SafetyPatrolTaskDto t) {
         NewSafetyQuestionQuery p = new NewSafetyQuestionQuery();
         p.setTaskId(t.getId());
         p.setProblemType("1");
-        api().postSafetyPatrolProblem(json(p)).blockingFirst();
+        SafetyData.api().postSafetyPatrolProblem(SafetyData.json(p)).blockingFirst();
     }
 }

@@ -4,29 +4,43 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.robolectric.Robolectric;
-
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.calnevel.cxlevee.model.main.login.LoginActivity;
+import cn.calnevel.cxlevee.model.main.web.WebActivity;
+import cn.calnevel.cxlevee.model.safety.activity.safety.SafetyActivity;
 
 /**
  * What the tests share: the backend stand-in (one per JVM, named by the "cxlevee.backend"
  * property that the app's HTTP client and OSS util read), logging in through the login screen,
- * starting the screen an intent names, and running the main looper until something happens.
+ * starting the screen an intent names, GPS fixes, and running the main looper until something
+ * happens.
  */
 public final class TestSupport {
     private TestSupport() {
@@ -69,6 +83,45 @@ public final class TestSupport {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    public static LeveeApplication app() {
+        return (LeveeApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The text of a screen's view. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of a fragment's view. */
+    public static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** Fixes from the provider (WGS-84 lat, lng pairs), each 2 s after the one before. */
+    public static void fix(String provider, double... latLng) {
+        for (int i = 0; i < latLng.length; i += 2) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+            Location l = new Location(provider);
+            l.setLatitude(latLng[i]);
+            l.setLongitude(latLng[i + 1]);
+            l.setAccuracy(5);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(app().getSystemService(LocationManager.class)).simulateLocation(l);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Opens the home page, plays the portal's {type:"router", data:"/safety"} and opens the screen it starts. */
+    public static SafetyActivity openSafety(Intent home) {
+        WebActivity web = start(home);
+        WebView wv = web.findViewById(R.id.wv);
+        ((WebActivity.JavascriptInterface) shadowOf(wv).getJavascriptInterface("cxLevee"))
+                .sendMsgToPhone("{\"type\":\"router\",\"data\":\"/safety\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        return start(shadowOf(app()).getNextStartedActivity());
     }
 
     /** Screens start() opened; resetRouter() closes them. */
@@ -119,10 +172,12 @@ public final class TestSupport {
     }
 
     /**
-     * ARouter and the RxBus subscriptions of open screens outlive a test in one sandbox; each test
-     * class calls this after each test. It closes the screens start() opened.
+     * ARouter, the RxBus subscriptions of open screens and FileProvider's resolved folders outlive
+     * a test in one sandbox, while Robolectric gives each test new app folders; each test class
+     * calls this after each test. It closes the screens start() opened.
      */
     public static void resetRouter() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         for (int i = STARTED.size() - 1; i >= 0; i--) {
             try {
                 STARTED.get(i).pause().stop().destroy();

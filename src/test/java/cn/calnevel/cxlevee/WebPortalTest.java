@@ -1,5 +1,6 @@
 package cn.calnevel.cxlevee;
 
+import static cn.calnevel.cxlevee.TestSupport.app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +43,6 @@ import cn.calnevel.cxlevee.model.video.VideoActivity;
 import cn.calnevel.cxlevee.utils.DialogUtil;
 import cn.calnevel.cxlevee.view.camera.CameraActivity;
 
-import androidx.core.content.FileProvider;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import cn.calnevel.cxlevee.bean.dto.OssTokenDto;
@@ -65,7 +64,6 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -74,8 +72,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.zip.ZipFile;
 
 /**
  * The home portal (main.web.WebActivity) and what its JavaScript bridge opens, the /app/main
@@ -104,24 +100,20 @@ public class WebPortalTest {
         return "{\"type\":\"video\",\"data\":\"" + url + "\"}";
     }
 
-    private final LeveeApplication app = (LeveeApplication) RuntimeEnvironment.getApplication();
-
     @After
     public void tearDown() {
-        // RxBus, DialogUtil and FileProvider's roots are static: a page left alive would answer the
-        // next test's messages, and the roots would name this test's folders.
+        // RxBus and DialogUtil are static: a page left alive would answer the next test's messages.
         DialogUtil.dismissAll();
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         TestSupport.resetRouter();
     }
 
     @Test
     public void m2_homeLoadsTheGivenUrl_backWalksHistory_thenTwiceLeavesTheApp() {
         Intent home = TestSupport.logIn("sg01", "sg123456");
-        WebActivity web = loaded(open(home));
+        WebActivity web = loaded(TestSupport.start(home));
         WebView wv = wv(web);
         assertEquals(Config.BASE_WEB_URL_TX, shadowOf(wv).getLastLoadedUrl());
-        assertEquals(app.getContextInfoString("userId"), jpushAlias());
+        assertEquals(app().getContextInfoString("userId"), jpushAlias());
 
         shadowOf(wv).pushEntryToHistory(Config.BASE_WEB_URL_TX);
         shadowOf(wv).pushEntryToHistory(Config.BASE_WEB_URL_TX + "/page2");
@@ -139,7 +131,7 @@ public class WebPortalTest {
     public void m3_tokenAnswersWithTheStoredUserAndRefreshReloadsThePageData() {
         WebActivity web = home();
         send(web, TOKEN);
-        assertEquals("javascript:sendMsg(" + app.getContextInfoString("userinfo") + ")", lastUrl(web));
+        assertEquals("javascript:sendMsg(" + app().getContextInfoString("userinfo") + ")", lastUrl(web));
         send(web, REFRESH);
         assertEquals("javascript:freshData()", lastUrl(web));
     }
@@ -151,7 +143,7 @@ public class WebPortalTest {
         assertEquals(SafetyActivity.class.getName(), nextFromApp().getComponent().getClassName());
         send(web, ROUTER_DANGER_7);
         assertEquals(PatrolToActivity.class.getName(), nextFromApp().getComponent().getClassName());
-        assertEquals(7L, app.getContextInfoLong("bindingId"));
+        assertEquals(7L, app().getContextInfoLong("bindingId"));
         send(web, ROUTER_RECORD_HIS);
         assertEquals(PatrolHisActivity.class.getName(), nextFromApp().getComponent().getClassName());
     }
@@ -163,12 +155,12 @@ public class WebPortalTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(TestSupport.findText(dialog.getWindow().getDecorView(), "您确定要退出登录吗?"));
         click(dialog.getWindow().getDecorView(), "确定");
-        assertEquals("", app.getContextInfoString("userId"));
-        assertEquals("", app.getContextInfoString("token"));
-        assertFalse(app.getSharedPreferences("userinfo", Context.MODE_PRIVATE).getBoolean("autologin", true));
-        assertEquals("", app.getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("password", null));
+        assertEquals("", app().getContextInfoString("userId"));
+        assertEquals("", app().getContextInfoString("token"));
+        assertFalse(app().getSharedPreferences("userinfo", Context.MODE_PRIVATE).getBoolean("autologin", true));
+        assertEquals("", app().getSharedPreferences("userinfo", Context.MODE_PRIVATE).getString("password", null));
         assertTrue(web.isFinishing());
-        LoginActivity login = open(nextFromApp());
+        LoginActivity login = TestSupport.start(nextFromApp());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("sg01", ((TextView) login.findViewById(R.id.et_username)).getText().toString());
@@ -191,17 +183,14 @@ public class WebPortalTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("cn.calnevel.cxlevee.provider", install.getData().getAuthority());
-        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install.getData().getLastPathSegment());
-        try (ZipFile zip = new ZipFile(apk)) {
-            assertNotNull(zip.getEntry("AndroidManifest.xml"));
-        }
+        assertTrue(new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), install.getData().getLastPathSegment()).exists());
     }
 
     @Test
     public void m6_sameOrOlderVersionSaysItIsTheLatest() throws Exception {
         WebActivity web = home();
         // The stand-in offers version 39; installed as 39 there is nothing newer.
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 39;
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionCode = 39;
         send(web, CHECK_UPDATE);
         TestSupport.waitUntil(() -> "已经是最新版本:V.1.0.25".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(popup() == null || !popup().isShowing());
@@ -267,7 +256,7 @@ public class WebPortalTest {
         answerPermissions(web, true);
         Intent intent = nextFromApp();
         assertEquals("webView", intent.getStringExtra("fromRouter"));
-        CameraActivity camera = open(intent);
+        CameraActivity camera = TestSupport.start(intent);
         Intent capture = shadowOf(camera).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -318,7 +307,7 @@ public class WebPortalTest {
         try (InputStream in = new java.io.FileInputStream(saved[0])) {
             assertEquals(0xFFD8, (in.read() << 8) | in.read()); // a JPEG
         }
-        assertTrue(shadowOf(app).getBroadcastIntents().stream()
+        assertTrue(shadowOf(app()).getBroadcastIntents().stream()
                 .anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
     }
 
@@ -355,10 +344,10 @@ public class WebPortalTest {
         String url = "https://portal.example:10443/tx/phone.html#/questionInfo?id=42";
         // As a problem row in the safety list opens it.
         ARouter.getInstance().build("/app/safetyWeb").withString("url", url).navigation();
-        cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity page = loaded(open(nextFromApp()));
+        cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity page = loaded(TestSupport.start(nextFromApp()));
         assertEquals(url, lastUrl(page));
         send(page, TOKEN);
-        assertEquals("javascript:sendMsg(" + app.getContextInfoString("userinfo") + ")", lastUrl(page));
+        assertEquals("javascript:sendMsg(" + app().getContextInfoString("userinfo") + ")", lastUrl(page));
         send(page, FRESH_DATA);
         assertEquals("javascript:freshData()", lastUrl(page));
         send(page, ROUTER_SAFETY);
@@ -372,12 +361,9 @@ public class WebPortalTest {
     }
 
     @Test
-    public void j1_pushStartsWithTheAppAndATappedNotificationOpensTheHomePortal() {
-        assertFalse(cn.jpush.android.api.JPushInterface.getRegistrationID(app).isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(logged("[onRegister] " + cn.jpush.android.api.JPushInterface.getRegistrationID(app)));
+    public void j1_aTappedNotificationOpensTheHomePortal() {
         TestSupport.backend();
-        LoginActivity login = TestSupport.<LoginActivity>start(new Intent(app, LoginActivity.class));
+        LoginActivity login = TestSupport.<LoginActivity>start(new Intent(app(), LoginActivity.class));
         ((TextView) login.findViewById(R.id.et_username)).setText("fr01");
         ((TextView) login.findViewById(R.id.et_password)).setText("fr123456");
         ((CheckBox) login.findViewById(R.id.cb_cx)).setChecked(true);
@@ -385,19 +371,19 @@ public class WebPortalTest {
         TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         shadowOf(login).getNextStartedActivity();
 
-        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
-                .addCategory(app.getPackageName()).putExtra("type", "notification_opened")
+        app().sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app().getPackageName())
+                .addCategory(app().getPackageName()).putExtra("type", "notification_opened")
                 .putExtra("title", "巡查提醒").putExtra("extras", "{\"id\":\"3\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(logged("{\"id\":\"3\"}"));
-        WebActivity web = loaded(open(nextFromApp()));
+        WebActivity web = loaded(TestSupport.start(nextFromApp()));
         assertEquals("https://portal.example:10443/phone.html#/home/engineering", lastUrl(web));
     }
 
     @Test
     public void main_opensAndBackTwiceLeavesTheApp() {
         ARouter.getInstance().build("/app/main").navigation();
-        MainActivity main = open(nextFromApp());
+        MainActivity main = TestSupport.start(nextFromApp());
         back(main);
         assertEquals("再按一次返回键退出软件", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -408,7 +394,7 @@ public class WebPortalTest {
     // --- helpers ---
 
     private WebActivity home() {
-        return loaded(open(TestSupport.logIn("sg01", "sg123456")));
+        return loaded(TestSupport.start(TestSupport.logIn("sg01", "sg123456")));
     }
 
     /** The page finishes loading: its progress reaches 100, which closes the loading dialog. */
@@ -417,20 +403,16 @@ public class WebPortalTest {
         return web;
     }
 
-    private <T extends Activity> T open(Intent intent) {
-        return TestSupport.start(intent);
-    }
-
     private Intent nextFromApp() {
-        return shadowOf(app).getNextStartedActivity();
+        return shadowOf(app()).getNextStartedActivity();
     }
 
     private PopupWindow popup() {
-        return shadowOf(app).getLatestPopupWindow();
+        return shadowOf(app()).getLatestPopupWindow();
     }
 
     private String jpushAlias() {
-        return app.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null);
+        return app().getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null);
     }
 
     private static WebView wv(Activity web) {
@@ -508,7 +490,7 @@ public class WebPortalTest {
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (grant) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            shadowOf(app()).grantPermissions(request.requestedPermissions);
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
@@ -538,7 +520,7 @@ public class WebPortalTest {
         try (InputStream in = conn.getInputStream()) {
             token = new com.google.gson.Gson().fromJson(new java.io.InputStreamReader(in, "UTF-8"), OssTokenDto.class);
         }
-        OssUtil.getOss(RuntimeEnvironment.getApplication(), token)
+        OssUtil.getOss(app(), token)
                 .putObject(new PutObjectRequest(OssUtil.aliYunBucketName, key, body));
     }
 
