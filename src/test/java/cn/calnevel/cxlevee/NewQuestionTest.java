@@ -15,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -71,7 +70,7 @@ public class NewQuestionTest {
         assertNull(TestSupport.findText(dialog, "华东水利工程监理有限公司"));
         tap(inDialog("浙江海塘建设有限公司"));
         assertTrue(q.findViewById(R.id.r_type_about).isShown());
-        tap(open(q, R.id.r_type_about, "施工安全管理"));
+        tap(TestSupport.tapUntilDialogShows(() -> click(q, R.id.r_type_about), "施工安全管理"));
         tap(inDialog("安全技术交底记录"));
         assertEquals("安全技术交底记录", text(q, R.id.tv_type_about));
         click(q, R.id.r_postion);
@@ -170,7 +169,7 @@ public class NewQuestionTest {
         click(q, R.id.r_org);
         tap(inDialog("华东水利工程监理有限公司"));
         assertTrue(q.findViewById(R.id.r_type_about).isShown());
-        assertNull(TestSupport.findText(open(q, R.id.r_type_about, "监理质量旁站").getRootView(), "监理安全巡视"));
+        assertNull(TestSupport.findText(TestSupport.tapUntilDialogShows(() -> click(q, R.id.r_type_about), "监理质量旁站").getRootView(), "监理安全巡视"));
         ShadowDialog.getLatestDialog().dismiss();
         click(q, R.id.r_type);
         tap(inDialog("文明施工"));
@@ -184,18 +183,6 @@ public class NewQuestionTest {
                 .putExtra("taskId", taskId).putExtra("sectionId", "1"));
         TestSupport.waitUntil(() -> "左线".equals(text(q, R.id.tv_wbs)) && "一般问题".equals(text(q, R.id.tv_severity)));
         return q;
-    }
-
-    /** Taps the row until its dialog, built once its data has come, shows the text. */
-    private static View open(NewQuestionActivity q, int row, String text) {
-        View[] found = {null};
-        TestSupport.waitUntil(() -> {
-            click(q, row);
-            Dialog d = ShadowDialog.getLatestDialog();
-            found[0] = d.isShowing() ? TestSupport.findText(d.getWindow().getDecorView(), text) : null;
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static void pickDate(NewQuestionActivity q, LocalDate date) {

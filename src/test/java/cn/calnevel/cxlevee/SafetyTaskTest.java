@@ -183,7 +183,7 @@ public class SafetyTaskTest {
         choose(cells, 5, "一标段");
         assertEquals("海塘安澜工程一标段", cell(cells, 5));
 
-        View company = sheet(cells, 3, "华东水利工程监理有限公司");
+        View company = TestSupport.tapUntilDialogShows(() -> row(cells.getChildAt(3)).performClick(), "华东水利工程监理有限公司");
         View tree = company.getRootView();
         row(company).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -410,20 +410,8 @@ public class SafetyTaskTest {
 
     /** Taps a form row and the named entry of the bottom sheet it opens. */
     static void choose(RecyclerView cells, int position, String entry) {
-        row(sheet(cells, position, entry)).performClick();
+        row(TestSupport.tapUntilDialogShows(() -> row(cells.getChildAt(position)).performClick(), entry)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a form row until the dialog it opens (built once its data has come) shows the text. */
-    static View sheet(RecyclerView cells, int position, String text) {
-        View[] found = {null};
-        TestSupport.waitUntil(() -> {
-            row(cells.getChildAt(position)).performClick();
-            android.app.Dialog d = ShadowDialog.getLatestDialog();
-            found[0] = d != null && d.isShowing() ? TestSupport.findText(d.getWindow().getDecorView(), text) : null;
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** The shown tasks whose names start with the tag. */

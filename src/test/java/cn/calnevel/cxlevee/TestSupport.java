@@ -3,6 +3,7 @@ package cn.calnevel.cxlevee;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -22,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -153,6 +155,18 @@ public final class TestSupport {
                 return;
             }
         }
+    }
+
+    /** Taps until the dialog the tap opens (built once its data has come) shows the text; the view with it. */
+    public static View tapUntilDialogShows(Runnable tap, String text) {
+        View[] found = {null};
+        waitUntil(() -> {
+            tap.run();
+            Dialog d = ShadowDialog.getLatestDialog();
+            found[0] = d != null && d.isShowing() ? findText(d.getWindow().getDecorView(), text) : null;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The first visible view under root whose text is the given one. */
