@@ -285,9 +285,19 @@ public class WebPortalTest {
 
         choose(web, chosen, "application/pdf");
         Intent files = shadowOf(web).getNextStartedActivity();
-        assertEquals("all/*", files.getType());
+        assertEquals("*/*", files.getType());
         shadowOf(web).receiveResult(files, Activity.RESULT_CANCELED, null);
         assertEquals(0, chosen.get(1).length);
+    }
+
+    @Test
+    public void m9_aRefusedPermissionAnswersTheFileInputWithNothing() {
+        WebActivity web = home();
+        List<Uri[]> chosen = new ArrayList<>();
+        choose(web, chosen, "image/*");
+        answerPermissions(web, false);
+        assertEquals(1, chosen.size());
+        assertNull(chosen.get(0));
     }
 
     @Test
@@ -358,6 +368,33 @@ public class WebPortalTest {
         send(page, BACK);
         assertEquals(1, events.size());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void m11_secondWebScreenWithoutAUrlLoadsTheHomePage() {
+        ARouter.getInstance().build("/app/safetyWeb").navigation();
+        cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity page = TestSupport.start(nextFromApp());
+        assertEquals(Config.BASE_WEB_URL_TX, lastUrl(page));
+    }
+
+    @Test
+    public void m11_secondWebScreenAnswersTheFileInputWithNothingWhenPermissionIsRefused() {
+        ARouter.getInstance().build("/app/safetyWeb").withString("url", Config.BASE_WEB_URL_TX).navigation();
+        cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity page = loaded(TestSupport.start(nextFromApp()));
+        List<Uri[]> chosen = new ArrayList<>();
+        choose(page, chosen, "image/*");
+        answerPermissions(page, false);
+        assertEquals(1, chosen.size());
+        assertNull(chosen.get(0));
+    }
+
+    @Test
+    public void m11_secondWebScreenOffersAnyFileForANonImageInput() {
+        ARouter.getInstance().build("/app/safetyWeb").withString("url", Config.BASE_WEB_URL_TX).navigation();
+        cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity page = loaded(TestSupport.start(nextFromApp()));
+        choose(page, new ArrayList<>(), "application/pdf");
+        answerPermissions(page, true);
+        assertEquals("*/*", shadowOf(page).getNextStartedActivity().getType());
     }
 
     @Test
@@ -447,7 +484,7 @@ public class WebPortalTest {
     }
 
     /** The page's file input: the chrome client is asked to show a chooser for the accepted types. */
-    private static void choose(WebActivity web, List<Uri[]> chosen, String... accept) {
+    private static void choose(Activity web, List<Uri[]> chosen, String... accept) {
         WebChromeClient client = shadowOf(wv(web)).getWebChromeClient();
         client.onShowFileChooser(wv(web), chosen::add, new WebChromeClient.FileChooserParams() {
             @Override

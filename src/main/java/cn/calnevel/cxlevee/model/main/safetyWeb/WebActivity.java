@@ -116,12 +116,13 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                                             .forResult(99);
                                 } else {
                                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                                    intent.setType("all/*");
+                                    intent.setType("*/*");
                                     startActivityForResult(intent, 10000);
                                 }
                                 fileCallback = filePathCallback;
                             } else {
                                 toast("无权限");
+                                filePathCallback.onReceiveValue(null);
                             }
                         });
                 return true;
@@ -144,7 +145,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         mBinding.wv.addJavascriptInterface(new JavascriptInterface(), "cxLevee");
 
 
-        if (url.length() > 7) {
+        if (url != null && url.length() > 7) {
             mBinding.wv.loadUrl(url);
         } else {
             mBinding.wv.loadUrl(LeveeApplication.getInstance().getContextInfoBoolen("isCx")?"https://portal.example:10443/phone.html#/home/engineering":"https://portal.example:10443/tx/phone.html#/home/engineering");

@@ -161,13 +161,14 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                             }
                         } else {
                             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                            i.setType("all/*");
+                            i.setType("*/*");
                             startActivityForResult(i, 10000);
                         }
 
                         fileCallback = filePathCallback;
                     } else {
                         toast("无权限");
+                        filePathCallback.onReceiveValue(null);
                     }
                 });
 
@@ -188,7 +189,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
         mBinding.wv.addJavascriptInterface(new JavascriptInterface(), "cxLevee");
 
-        if (url.length() > 7) {
+        if (url != null && url.length() > 7) {
             mBinding.wv.loadUrl(url);
         } else {
             if (LeveeApplication.getInstance().getContextInfoBoolen("isCx")) {
