@@ -30,12 +30,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.calnevel.base.component.RxBus;
 import cn.calnevel.cxlevee.base.map.CoordTransformUtil;
 import cn.calnevel.cxlevee.bean.bean.LineGeoBean;
 import cn.calnevel.cxlevee.bean.dto.SafetyPatrolTaskDto;
 import cn.calnevel.cxlevee.bean.query.NewSafetyQuestionQuery;
 import cn.calnevel.cxlevee.bean.query.NewSafetyTaskQuery;
 import cn.calnevel.cxlevee.bean.query.SafetyTaskUpQuery;
+import cn.calnevel.cxlevee.event.TaskUpEvent;
 import cn.calnevel.cxlevee.model.safety.activity.newQuestion.NewQuestionActivity;
 import cn.calnevel.cxlevee.model.safety.activity.newTask.NewTaskActivity;
 import cn.calnevel.cxlevee.model.safety.activity.safety.SafetyActivity;
@@ -102,6 +104,21 @@ public class SafetyTaskTest {
         Intent web = shadowOf(app()).getNextStartedActivity();
         assertEquals(cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example:10443/tx/phone.html#/safetyDairy", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void aNewOrEndedTaskReloadsTheListFromPageOne() {
+        String t = "P" + System.nanoTime();
+        Intent home = TestSupport.logIn("jl01", "jl123456");
+        for (int i = 0; i < 21; i++) {
+            seed(t + i, "1", "DAILY", today(), "jl01", "", true);
+        }
+        SafetyTaskFragment f = taskTab(openSafety(home));
+        TestSupport.waitUntil(() -> names(f).size() == 20);
+        drag(rows(f));
+        TestSupport.waitUntil(() -> names(f).size() > 20);
+        RxBus.getDefault().post(new TaskUpEvent());
+        TestSupport.waitUntil(() -> names(f).size() == 20);
     }
 
     @Test
@@ -285,6 +302,19 @@ public class SafetyTaskTest {
         view.findViewById(R.id.hide_message).performClick();
         assertEquals(ScreenUtils.dp2px(view, 30F), view.findViewById(R.id.message).getLayoutParams().height);
         view.findViewById(R.id.back).performClick();
+        assertTrue(view.isFinishing());
+    }
+
+    @Test
+    public void finishedTaskClosesOnTheBackKey() {
+        String t = "K" + System.nanoTime();
+        Intent home = TestSupport.logIn("jl01", "jl123456");
+        seed(t, "1", "DAILY", today(), "jl01", "", false);
+        SafetyTaskFragment f = taskTab(openSafety(home));
+        TestSupport.waitUntil(() -> mine(f, t).size() == 1);
+        SafetyTaskActivity view = openTask(f, t);
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(view.isFinishing());
     }
 

@@ -379,7 +379,7 @@ public class SafetyTaskActivity extends BaseActivity<SafetyTaskPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         if (mLocationClient != null) {
-            mLocationClient.stopAssistantLocation();
+            mLocationClient.stopLocation();
             mLocationClient.onDestroy();
         }
     }
@@ -396,8 +396,9 @@ public class SafetyTaskActivity extends BaseActivity<SafetyTaskPresenter> implem
                     mPresenter.query.setEndTime(DateUtil.getNow("yyyy-MM-dd'T'HH:mm:ss"));
                     mPresenter.upSafetyPatrolTask(taskId);
                 });
+                return true;
             }
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -152,7 +152,7 @@ public class SafetyQuestionPresenter extends FragmentPresenter<SafetyQuestionCon
                 .subscribe(new NetSubseriber<BaseResponse<PageResponse<SafetyPatrolProblemDto>>>() {
                     @Override
                     public void onNext(BaseResponse<PageResponse<SafetyPatrolProblemDto>> response) {
-                        if (response != null && isViewAttached()) {
+                        if (response != null && response.getData() != null && isViewAttached()) {
                             // Only the content list of the page reaches the view; the page's other
                             // fields are not passed on.
                             getMvpView().showSafetyPatrolProblemData(response.getData().getContent());

@@ -151,6 +151,8 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newTaskEvent -> {
 
+                    pageIndex = 1;
+                    mPresenter.query.setPageIndex(pageIndex);
                     mPresenter.getSafetyPatrolProblemStatistics();
 
                     mPresenter.getSafetyPatrolTask();
@@ -163,6 +165,8 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newTaskEvent -> {
 
+                    pageIndex = 1;
+                    mPresenter.query.setPageIndex(pageIndex);
                     mPresenter.getSafetyPatrolProblemStatistics();
 
                     mPresenter.getSafetyPatrolTask();

@@ -101,7 +101,7 @@ public class SafetyTaskPresenter extends FragmentPresenter<SafetyTaskContract.IV
 
                     @Override
                     public void onNext(BaseResponse<PageResponse<SafetyPatrolTaskDto>> response) {
-                        if (response != null && isViewAttached()) {
+                        if (response != null && response.getData() != null && isViewAttached()) {
                             // Only the page's content list is passed on. The other PageResponse
                             // fields never reach the view.
                             getMvpView().showSafetyPatrolTaskData(response.getData().getContent());
