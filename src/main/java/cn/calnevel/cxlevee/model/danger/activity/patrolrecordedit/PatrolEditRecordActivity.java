@@ -140,7 +140,7 @@ public class PatrolEditRecordActivity extends BaseActivity<PatrolMainPresenter> 
                 files.addAll(deletedUrls);
                 files.addAll(urls);
                 if (files.contains("defualtUrl")) {
-                    urls.remove("defualtUrl");
+                    files.remove("defualtUrl");
                 }
                 FileUtils.deleteFiles(files);
                 RxBus.getDefault().post(new RecordEvent("delete"));
@@ -203,8 +203,8 @@ public class PatrolEditRecordActivity extends BaseActivity<PatrolMainPresenter> 
             detail.setRemark(binding.editContent.getText().toString());
             if (urls.contains("defualtUrl")) {
                 urls.remove("defualtUrl");
-                detail.setUrls(urls);
             }
+            detail.setUrls(urls);
             detail.updateAll("guidId = ?", guid);
             RxBus.getDefault().post(new RecordEvent("change"));
             FileUtils.deleteFiles(deletedUrls);

@@ -51,13 +51,14 @@ public class RecordFormFragment extends BaseFragment<RecordFormPresenter> implem
     protected void initData() {
         super.initData();
         // A null list means setData has not run yet. Otherwise setData already stored a bean and
-        // filled the list, so only the title is left to set.
+        // filled the list, so only the title and the empty hint are left to set.
         if (list==null){
             list = new ArrayList<>();
         }else {
             if (bean!=null){
                 binding.tvTitile.setText("发现危险源" + bean.getHazardSum() + "个" + "," +
                         "未解决" + bean.getHazardSum_N() + "个");
+                binding.appImgNocontent.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
             }
         }
         binding.recycleView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -550,7 +550,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
         // updates.
         if (mLocationClient != null) {
             //结束定位
-            mLocationClient.stopAssistantLocation();
+            mLocationClient.stopLocation();
             //销毁定位
             mLocationClient.onDestroy();
         }

@@ -372,15 +372,17 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
 
     /**
      * Resetting to page 1 makes the next result replace the list instead of appending to it. The
-     * sort order is re-sent because rSelect4 toggles it. Statistics are requested here in every
-     * mode.
+     * sort order is re-sent because rSelect4 toggles it. Statistics are requested here outside
+     * task mode only.
      */
     private void refreshTask() {
         pageIndex = 1;
         mPresenter.query.setPageIndex(pageIndex);
         mPresenter.query.setSortOrder(isAsc ? "desc" : "asc");
         mPresenter.getSafetyPatrolProblem();
-        mPresenter.getSafetyPatrolProblemStatistics();
+        if(!isTask) {
+            mPresenter.getSafetyPatrolProblemStatistics();
+        }
     }
 
     private int selectNum = 0;
