@@ -33,6 +33,7 @@ import cn.calnevel.cxlevee.event.AddPicEvent;
 import cn.calnevel.cxlevee.event.OssFileEvent;
 import cn.calnevel.cxlevee.utils.ArouteUtil;
 import cn.calnevel.cxlevee.utils.ossUtils.OssProblemUtil;
+import cn.calnevel.cxlevee.utils.ossUtils.OssSafetyUtil;
 import cn.calnevel.cxlevee.utils.ossUtils.OssUtil;
 import cn.calnevel.cxlevee.view.camera.CameraActivity;
 import cn.calnevel.cxlevee.view.pagerimage.PagerImageActivity;
@@ -59,6 +60,8 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import javax.imageio.ImageIO;
 
@@ -188,6 +191,40 @@ public class PhotosTest {
             OssUtil.aliYunEndPoint = endPoint;
         }
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
+        assertTrue(uploads.isEmpty());
+    }
+
+    /** C4: a report's photos handed over before the storage token has come still go up. */
+    @Test
+    public void reportPhotosGoUpThoughTheTokenIsStillOnItsWay() throws Exception {
+        TestSupport.logIn("sg01", "sg123456");
+        new OssSafetyUtil(app()).makeUrls(List.of(file("f.jpg", jpeg(6)), "defualtUrl"));
+        TestSupport.waitUntil(() -> !uploads.isEmpty());
+        List<AttachFileBean> images = uploads.get(0).getList();
+        assertEquals(1, images.size());
+        assertArrayEquals(jpeg(6), fetch(images.get(0).getFilePath()));
+    }
+
+    /** C4: offline, no storage token can be had; each upload shows the failure and posts nothing, and nothing crashes. */
+    @Test
+    public void uploadsWithoutATokenShowTheFailure() throws Exception {
+        TestSupport.logIn("sg01", "sg123456");
+        String backend = TestSupport.backend();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // what would end the app: errors nobody handles
+        System.setProperty("cxlevee.backend", "http://127.0.0.1:1/");
+        try {
+            DataPatrolDetail detail = new DataPatrolDetail();
+            detail.setUrls(List.of(file("d.jpg", jpeg(4))));
+            new OssProblemUtil(app()).makeProblem(List.of(detail));
+            new OssSafetyUtil(app()).makeUrls(List.of(file("e.jpg", jpeg(5)), "defualtUrl"));
+            TestSupport.waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            System.setProperty("cxlevee.backend", backend);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Failed to connect"));
+        assertEquals(List.of(), crashes);
         assertTrue(uploads.isEmpty());
     }
 

@@ -51,12 +51,13 @@ public class OssProblemUtil {
 
     public OssProblemUtil(Context context) {
         this.context = context;
-        // Fetches the STS token asynchronously, so mOss stays null until it arrives. uploadFile
-        // covers that case by fetching a token itself.
+        // Fetches the STS token asynchronously, so mOss stays null until it arrives, or for good
+        // if the request fails. uploadFile covers that case by fetching a token itself.
         Disposable subscribe = ClientManager.getClient("https://api.example:10443/").create(ApiService.class)
                 .getOssToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ossTokenDto -> mOss = OssUtil.getOss(context, ossTokenDto));
+                .subscribe(ossTokenDto -> mOss = OssUtil.getOss(context, ossTokenDto), throwable -> {
+                });
     }
 
     /**
@@ -94,14 +95,17 @@ public class OssProblemUtil {
                                     @Override
                                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                                         // Attachments are appended in completion order, which may
-                                        // differ from the order of getUrls().
-                                        urls.add(new AttachFileBean(fileName, fileName, OssUtil.aliYunDomain + fileName));
-                                        // The chain only advances once every file of this detail
-                                        // has succeeded. A single failure leaves it stopped, and
-                                        // no event is posted.
-                                        if (urls.size() == detail.getUrls().size()) {
-                                            detail.setAttachArr(urls);
-                                            uploadFile(i + 1);
+                                        // differ from the order of getUrls(). Callbacks run on the
+                                        // client's worker threads, so add and check hold the list.
+                                        synchronized (urls) {
+                                            urls.add(new AttachFileBean(fileName, fileName, OssUtil.aliYunDomain + fileName));
+                                            // The chain only advances once every file of this
+                                            // detail has succeeded. A single failure leaves it
+                                            // stopped, and no event is posted.
+                                            if (urls.size() == detail.getUrls().size()) {
+                                                detail.setAttachArr(urls);
+                                                uploadFile(i + 1);
+                                            }
                                         }
                                     }
 
@@ -143,6 +147,11 @@ public class OssProblemUtil {
                         .subscribe(ossTokenDto -> {
                             mOss = OssUtil.getOss(context, ossTokenDto);
                             uploadFile(0);
+                        }, throwable -> {
+                            // Without a token nothing goes up: as for a failed upload, the
+                            // loading dialog closes and the error is shown.
+                            DialogUtil.closeLoading();
+                            Toast.makeText(context, TextUtils.isEmpty(throwable.getMessage()) ? "网络繁忙" : throwable.getMessage(), Toast.LENGTH_LONG).show();
                         });
             }
         }

@@ -50,10 +50,13 @@ public class OssSafetyUtil {
 
     public OssSafetyUtil(Context context) {
         this.context = context;
+        // mOss stays null until the token arrives, or for good if the request fails; uploadFile
+        // then fetches a token itself.
         Disposable subscribe = ClientManager.getClient("https://api.example:10443/").create(ApiService.class)
                 .getOssToken().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ossTokenDto -> mOss = OssUtil.getOss(context, ossTokenDto));
+                .subscribe(ossTokenDto -> mOss = OssUtil.getOss(context, ossTokenDto), throwable -> {
+                });
     }
 
     /**
@@ -72,7 +75,6 @@ public class OssSafetyUtil {
             ossFileEvent.setList(images);
             RxBus.getDefault().post(ossFileEvent);
         } else {
-            // If the token has not arrived yet, this call uploads nothing and posts no event.
             if (mOss != null) {
                 String url = list.get(i);
                 File file = new File(url);
@@ -122,6 +124,21 @@ public class OssSafetyUtil {
                         }
                     }
                 });
+            } else {
+                // No client yet (the token has not arrived, or its request failed): fetch a
+                // token, build the client, then go on from this index.
+                Disposable subscribe = ClientManager.getClient("https://api.example:10443/").create(ApiService.class)
+                        .getOssToken().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ossTokenDto -> {
+                            mOss = OssUtil.getOss(context, ossTokenDto);
+                            uploadFile(i);
+                        }, throwable -> {
+                            // Without a token nothing goes up: as for a failed upload, the
+                            // loading dialog closes and the error is shown.
+                            DialogUtil.closeLoading();
+                            Toast.makeText(context, TextUtils.isEmpty(throwable.getMessage()) ? "网络繁忙" : throwable.getMessage(), Toast.LENGTH_LONG).show();
+                        });
             }
         }
     }
