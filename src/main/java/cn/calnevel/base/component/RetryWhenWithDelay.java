@@ -36,8 +36,8 @@ public class RetryWhenWithDelay implements Function<Observable<? extends Throwab
         // retrying.
         return observable.flatMap(new Function<Throwable, Observable<?>>() {
 
-            // Delays run 10 s, 15 s, 20 s for retries 1 to 3, and the fourth IOException fails.
-            // Other errors fail at once with a new Throwable, not the original.
+            // Delays run 10 s, 15 s, 20 s for retries 1 to 3, and the fourth IOException fails,
+            // with that IOException as its cause. Other errors fail at once, as they are.
             @Override
             public Observable<?> apply(Throwable throwable) throws Exception {
                 // 首先判断异常是不是网络问题 (IOException包括网络异常)
@@ -53,11 +53,11 @@ public class RetryWhenWithDelay implements Function<Observable<? extends Throwab
                     } else {
                         // 当前重试次数超过 规定次数
                         // 不再重试
-                        return Observable.error(new Throwable("重试次数已超过设置次数 = " + currentRetries + "，即 不再重试"));
+                        return Observable.error(new Throwable("重试次数已超过设置次数 = " + currentRetries + "，即 不再重试", throwable));
                     }
                 } else {
                     // 发生了非网络状况异常
-                    return Observable.error(new Throwable("发生了非网络异常（非I/O异常）"));
+                    return Observable.error(throwable);
                 }
             }
         });

@@ -49,9 +49,7 @@ public class MapFileUtil {
         xyzPath = xyzPath + "/" + f + ".png";
         fp = new File(xyzPath);
         if (!fp.exists()) {
-                FileOutputStream fos;
-            try {
-                fos = new FileOutputStream(fp);
+            try (FileOutputStream fos = new FileOutputStream(fp)) {
                 fos.write(bytes);
             } catch (Exception e) {
                 Log.e(TAG, "AddTCacheFile" + e.toString());

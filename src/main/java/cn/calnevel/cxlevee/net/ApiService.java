@@ -53,7 +53,7 @@ public interface ApiService {
     Observable<BaseResponse<List<BidSectionDto>>> getSectionPermission();
 
     @GET("safety/hazzardRelateUser/source/{userId}")
-    Observable<PatrolDto> getHazardList(@Query("ProjectId") String projectId, @Query("UserId") String userId, @Query("HazardState") int status);
+    Observable<PatrolDto> getHazardList(@Query("ProjectId") String projectId, @Path("userId") String userId, @Query("HazardState") int status);
 
     @GET("sys/org")
     Observable<List<OrgDto>> getOrgTree(@Query("parentId") int parentId);

@@ -193,7 +193,7 @@ public class DateUtil {
     public static String xdateTostr(String xxdate ,String pattern) {
         if(xxdate.contains("/Date(-")||xxdate.contains("-0000)/")||xxdate.contains("/Date(")){
             if(xxdate.contains("/Date(-")){
-                xxdate = xxdate.replace("/Date(-","");
+                xxdate = xxdate.replace("/Date(-","-");
             }
             if(xxdate.contains("-0000)/")){
                 xxdate = xxdate.replace("-0000)/","");

@@ -67,7 +67,7 @@ public class DrawUtil {
         if (s.length() == 1)
             canvas.drawText(s, (icon.getWidth() - dis) / 2, icon.getHeight() / 2 + (icon.getHeight() / 3) / 2, text);//添上文字
         else
-            canvas.drawText(s, (icon.getWidth() - dis) / s.length(), icon.getHeight() / 2 + (icon.getHeight() / 3) / 2, text);//添上文字
+            canvas.drawText(s, (icon.getWidth() - dis) / 2, icon.getHeight() / 2 + (icon.getHeight() / 3) / 2, text);//添上文字
 
         // 后记得进行restore
         canvas.save();

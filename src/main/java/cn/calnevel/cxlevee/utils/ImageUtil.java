@@ -78,7 +78,7 @@ public class ImageUtil {
         String filePath = "";
         if (bitmap != null) {
             try {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmssSSS",
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSSS",
                         Locale.CHINA);
                 Calendar cal = Calendar.getInstance(Locale.CHINA);
                 ACache mCache = ACache.get(context);
@@ -212,29 +212,30 @@ public class ImageUtil {
         if (images == null || images.isEmpty()) {
             throw new IOException("must be at least one image");
         }
-        ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile));
-        for (String imageFile : images) {
-            File file = new File(imageFile);
-            if (!file.exists()) {
-                throw new IOException("current Image file is null!");
+        try (ZipOutputStream zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile))) {
+            for (String imageFile : images) {
+                File file = new File(imageFile);
+                if (!file.exists()) {
+                    throw new IOException("current Image file is null!");
+                }
+                // add zip item
+                ZipEntry zipEntry = new ZipEntry(file.getName());
+                zipEntry.setSize(file.length());
+                zipEntry.setTime(file.lastModified());
+                zipOutputStream.putNextEntry(zipEntry);
+                // write
+                BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
+                byte[] buffer = new byte[8 * 1024];
+                int byteCount;
+                while ((byteCount = in.read(buffer)) != -1) {
+                    zipOutputStream.write(buffer, 0, byteCount);
+                }
+                in.close();
             }
-            // add zip item
-            ZipEntry zipEntry = new ZipEntry(file.getName());
-            zipEntry.setSize(file.length());
-            zipEntry.setTime(file.lastModified());
-            zipOutputStream.putNextEntry(zipEntry);
-            // write
-            BufferedInputStream in = new BufferedInputStream(new FileInputStream(file));
-            byte[] buffer = new byte[8 * 1024];
-            int byteCount;
-            while ((byteCount = in.read(buffer)) != -1) {
-                zipOutputStream.write(buffer, 0, byteCount);
-            }
-            in.close();
+            // finish writes the zip directory, so the returned file reads as a complete archive.
+            zipOutputStream.finish();
+            zipOutputStream.flush();
         }
-        // finish writes the zip directory, so the returned file reads as a complete archive.
-        zipOutputStream.finish();
-        zipOutputStream.flush();
 
         return zipFile;
     }
@@ -349,17 +350,18 @@ public class ImageUtil {
             URL url = new URL(path);
             URLConnection conn = url.openConnection();
             conn.connect();
-            InputStream is = conn.getInputStream();
-            // The cast means only http or https URLs work. Other schemes throw here, and null is
-            // returned.
-            int length = ((HttpURLConnection) conn).getContentLength();
+            try (InputStream is = conn.getInputStream()) {
+                // The cast means only http or https URLs work. Other schemes throw here, and null
+                // is returned.
+                int length = ((HttpURLConnection) conn).getContentLength();
 
-            // 长度未知时使用默认缓冲区大小
-            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
-            bitmap = BitmapFactory.decodeStream(bis);
+                // 长度未知时使用默认缓冲区大小
+                BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
+                bitmap = BitmapFactory.decodeStream(bis);
 
-            bis.close();
-            is.close();
+                bis.close();
+                is.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,6 +11,8 @@ import com.vividsolutions.jts.geom.Coordinate;
 import com.vividsolutions.jts.geom.GeometryFactory;
 import com.vividsolutions.jts.io.WKTReader;
 
+import java.util.Locale;
+
 /**
  * Converts between WGS-84, GCJ-02 and BD-09 coordinates and parses WKT. Array results are {lat,
  * lon}; esri Point results are x=lon, y=lat.
@@ -192,7 +194,7 @@ public class CoordTransformUtil {
 
     private static double retain6(double num) {
         // Rounding happens through the formatted string, e.g. 120.3456789 becomes "120.345679".
-        String result = String.format("%.6f", num);
+        String result = String.format(Locale.US, "%.6f", num);
         return Double.valueOf(result);
     }
 
