@@ -32,6 +32,10 @@ public class CellAdapter extends CommonAdapter<CellBean> {
 
     @Override
     protected void convert(ViewHolder holder, CellBean bean, int position) {
+        // A rebound field first drops the watcher of the row it showed before, so setting its
+        // text posts nothing and only this row's watcher is left on it.
+        EditText editText = holder.getView(R.id.ed_right);
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
         // An empty key or value is shown as a single space.
         holder.setText(R.id.tv_left, TextUtils.isEmpty(bean.getKey()) ? " " : bean.getKey());
         if (bean.isInput()) {
@@ -46,13 +50,14 @@ public class CellAdapter extends CommonAdapter<CellBean> {
         holder.setVisible(R.id.ifv_right, bean.isCanSelect() ? true : false);
         // Required rows show the marker in red. Other rows show it in white.
         holder.setTextColor(R.id.tv_must, bean.isMust() ? ContextCompat.getColor(mContext, R.color.red) : ContextCompat.getColor(mContext, R.color.white));
-        // Only keys ending in these two labels turn the bottom divider on.
-        if (bean.getKey().endsWith("巡查人员") || bean.getKey().endsWith("当前位置")) {
+        // Only keys ending in these two labels turn the bottom divider on; other rows turn it off.
+        if (bean.getKey() != null && (bean.getKey().endsWith("巡查人员") || bean.getKey().endsWith("当前位置"))) {
             holder.setVisible(R.id.viewBottom,true);
+        } else {
+            holder.setVisible(R.id.viewBottom,false);
         }
         if (bean.isInput()) {
-            EditText editText = holder.getView(R.id.ed_right);
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +79,9 @@ public class CellAdapter extends CommonAdapter<CellBean> {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(watcher);
             // Enter hides the soft keyboard. Returning false still lets the EditText handle the
             // key itself.
             editText.setOnKeyListener((view, keyCode, event) -> {

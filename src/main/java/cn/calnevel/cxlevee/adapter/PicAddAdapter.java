@@ -32,6 +32,10 @@ public class PicAddAdapter extends CommonAdapter<CellBean> {
 
     @Override
     protected void convert(ViewHolder holder, CellBean cellBean, int position) {
+        // A rebound field first drops the watcher of the row it showed before, so setting its
+        // text posts nothing and only this row's watcher is left on it.
+        EditText editText = holder.getView(R.id.ed_right);
+        editText.removeTextChangedListener((TextWatcher) editText.getTag());
         // An empty key or value is shown as a single space.
         holder.setText(R.id.tv_left, TextUtils.isEmpty(cellBean.getKey()) ? " " : cellBean.getKey());
         if (cellBean.isInput()) {
@@ -43,16 +47,17 @@ public class PicAddAdapter extends CommonAdapter<CellBean> {
         holder.setVisible(R.id.tv_right, !cellBean.isInput());
         holder.setVisible(R.id.ifv_right, cellBean.isCanSelect());
 
-        // getKey() is called without a check, so the key must be non-null. The divider is only
-        // ever made visible here, never hidden.
+        // getKey() is called without a check, so the key must be non-null. Rows with other keys
+        // hide the divider.
         if(cellBean.getKey().endsWith("巡查人员")||cellBean.getKey().endsWith("当前位置")){
             holder.setVisible(R.id.viewBottom,true);
+        }else {
+            holder.setVisible(R.id.viewBottom,false);
         }
         if (cellBean.isInput()) {
-            EditText editText = holder.getView(R.id.ed_right);
-            // A new watcher is added on each convert. Every text change posts an InputEvent with
-            // this row's position through RxBus.
-            editText.addTextChangedListener(new TextWatcher() {
+            // A new watcher is added on each convert, in place of the one dropped above. Every
+            // text change posts an InputEvent with this row's position through RxBus.
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -68,16 +73,18 @@ public class PicAddAdapter extends CommonAdapter<CellBean> {
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
-            });
-            // Enter on key-down hides the keyboard. Returning true for every key means this
-            // listener consumes all hardware key events for the field.
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(watcher);
+            // Enter on key-down hides the keyboard. Returning false still lets the EditText
+            // handle the key itself, so back and delete keep working.
             editText.setOnKeyListener((v, keyCode, event) -> {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) holder.getConvertView().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(holder.getConvertView().getApplicationWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }
-                return true;
+                return false;
             });
         }
     }
