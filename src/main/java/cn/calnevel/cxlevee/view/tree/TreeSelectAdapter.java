@@ -75,9 +75,9 @@ public class TreeSelectAdapter extends RecyclerView.Adapter<TreeSelectAdapter.Ho
             notifyItemRangeInserted(position + 1, itemData.getChild().size());
             notifyItemChanged(position);
         } else {//最后一层item点击切换选中状态
-            // A leaf becomes checked only at level 1. A click on any other leaf always leaves it
-            // unchecked.
-            if (itemData.getItemLevel() == 1 && !itemData.isChecked()) {
+            // A leaf below the roots, which shows a checkbox, toggles. A click on a root leaf
+            // always leaves it unchecked.
+            if (itemData.getItemLevel() > 0 && !itemData.isChecked()) {
                 itemData.setChecked(true);
             } else {
                 itemData.setChecked(false);

@@ -128,6 +128,8 @@ public class TreeSelectDialog extends Dialog {
                     list2.get(position).setChecked(false);
                 }
                 adapter2.notifyDataSetChanged();
+                // The tree shows the same items, so its rows are redrawn too.
+                adapter.notifyDataSetChanged();
             }
 
             @Override
