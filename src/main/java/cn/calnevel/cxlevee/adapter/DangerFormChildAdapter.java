@@ -81,7 +81,8 @@ public class DangerFormChildAdapter extends RecyclerView.Adapter<DangerFormChild
             });
             List<AttachFileBean> picList;
             picList = bean.getAttachList();
-            // The picture grid is set up only when there are attachments, with 3 pictures per row.
+            // The picture grid is set up only when there are attachments, with 3 pictures per row;
+            // otherwise the grid a reused row showed before is emptied.
             if (picList != null && picList.size() > 0) {
                 //设置adapter
                 binding.recycleView.setLayoutManager(new GridLayoutManager(itemView.getContext(),3));
@@ -90,6 +91,8 @@ public class DangerFormChildAdapter extends RecyclerView.Adapter<DangerFormChild
                 binding.recycleView.setNestedScrollingEnabled(false);
                 AttachPicAdapter adapter = new AttachPicAdapter(itemView.getContext(), picList);
                 binding.recycleView.setAdapter(adapter);
+            } else {
+                binding.recycleView.setAdapter(null);
             }
         }
     }

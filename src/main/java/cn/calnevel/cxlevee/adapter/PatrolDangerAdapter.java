@@ -79,7 +79,8 @@ public class PatrolDangerAdapter extends RecyclerView.Adapter<PatrolDangerAdapte
                 binding.recycle.setVisibility(View.GONE);
                 binding.icFrontExpand.setText(itemView.getContext().getString(R.string.icon_arrow_down));
             }
-            // When the indicator list is null, no grid is set up for this row.
+            // When the indicator list is null, no grid is set up for this row and the grid a
+            // reused row showed before is emptied.
             if (bean.getSourceIndicatorList() != null) {
                 GridLayoutManager manager =  new GridLayoutManager(itemView.getContext(),2);
                 manager.setOrientation(GridLayoutManager.VERTICAL);
@@ -89,6 +90,8 @@ public class PatrolDangerAdapter extends RecyclerView.Adapter<PatrolDangerAdapte
                 PatrolDangerIndexAdapter adapter = new PatrolDangerIndexAdapter(bean.getSourceIndicatorList(),position);
                 adapter.setClick(click);
                 binding.recycle.setAdapter(adapter);
+            } else {
+                binding.recycle.setAdapter(null);
             }
         }
     }

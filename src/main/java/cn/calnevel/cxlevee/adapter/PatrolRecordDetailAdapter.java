@@ -64,10 +64,11 @@ public class PatrolRecordDetailAdapter extends RecyclerView.Adapter<PatrolRecord
         @Override
         public void bindHolder(DataPatrolDetail t, int position) {
 
-            // tvIndex2 is only set when a parent name exists. Otherwise the index name goes into
-            // tvIndex1.
+            // tvIndex2 is only filled when a parent name exists. Otherwise the index name goes into
+            // tvIndex1 and tvIndex2 is cleared.
             if (TextUtils.isEmpty(t.getParentName())) {
                 binding.tvIndex1.setText(t.getIndexName());
+                binding.tvIndex2.setText("");
             } else {
                 binding.tvIndex1.setText(t.getParentName());
                 binding.tvIndex2.setText(t.getIndexName());
@@ -75,7 +76,7 @@ public class PatrolRecordDetailAdapter extends RecyclerView.Adapter<PatrolRecord
             // An empty remark shows the placeholder "暂无描述".
             binding.tvDetail.setText(TextUtils.isEmpty(t.getRemark()) ? "暂无描述" : t.getRemark());
             // The picture grid is only set up when urls is non-empty. Each such bind creates a new
-            // layout manager and PicAdapter.
+            // layout manager and PicAdapter; otherwise the grid a reused row showed is emptied.
             if (t.getUrls() != null && t.getUrls().size() > 0) {
                 List<String> urls = t.getUrls();
                 binding.recycleView.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
@@ -83,6 +84,8 @@ public class PatrolRecordDetailAdapter extends RecyclerView.Adapter<PatrolRecord
                 binding.recycleView.setNestedScrollingEnabled(false);
                 PicAdapter picAdapter = new PicAdapter(itemView.getContext(), urls);
                 binding.recycleView.setAdapter(picAdapter);
+            } else {
+                binding.recycleView.setAdapter(null);
             }
             // A tap opens editing for this record.
             itemView.setOnClickListener(v -> ArouteUtil.goEditPatrol(t));
