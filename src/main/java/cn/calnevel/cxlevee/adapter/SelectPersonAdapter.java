@@ -31,9 +31,8 @@ public class SelectPersonAdapter extends CommonAdapter<UserDto.ContentDTO> {
         //选择的人员
         holder.setChecked(R.id.checkbox, false);
         for (int i = 0; i < selectList.size(); i++) {
-            // This is a suffix match, not equality: a selected id "112" also checks the user with
-            // id "12".
-            if (selectList.get(i).getId().endsWith(dto.getId())) {
+            // Only a selected id equal to the user's checks the row.
+            if (selectList.get(i).getId().equals(dto.getId())) {
                 holder.setChecked(R.id.checkbox, true);
             }
         }
