@@ -93,7 +93,7 @@ public class DateSelectPop extends PopupWindow {
 
     /**
      * begTime and endTime are the caller's Calendars and are changed in place by the wheels and by
-     * showAtLocation.
+     * showAtLocation, until a show without an end date drops endTime.
      */
     public DateSelectPop(final Context context, final Calendar begTime, final Calendar endTime) {
         super(context);
@@ -182,12 +182,19 @@ public class DateSelectPop extends PopupWindow {
         }
         binding.tvDateBeg.setText(sdf.format(begDate));
         begTime.setTime(begDate);
-        // With no end date, endTime is dropped and the end-date row is hidden.
+        // With no end date, endTime is dropped, the end-date row is hidden and the wheels go back
+        // to the begin date. A later show with an end date shows the row again and starts a new
+        // endTime.
         if (endDate == null) {
             endTime = null;
             binding.rlTimesSelect.setVisibility(View.GONE);
+            dateSelected.onClick(binding.rlDateBeg);
         } else {
+            binding.rlTimesSelect.setVisibility(View.VISIBLE);
             binding.tvDateEnd.setText(sdf.format(endDate));
+            if (endTime == null) {
+                endTime = Calendar.getInstance();
+            }
             endTime.setTime(endDate);
         }
         if (isBegDate) {
