@@ -27,7 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.calnevel.base.component.RxBus;
 import cn.calnevel.cxlevee.adapter.PatrolDateAdapter;
 import cn.calnevel.cxlevee.bean.bean.AttachFileBean;
+import cn.calnevel.cxlevee.bean.bean.IndexBean;
 import cn.calnevel.cxlevee.bean.bean.PatrolBean;
+import cn.calnevel.cxlevee.bean.dto.HardSource;
 import cn.calnevel.cxlevee.bean.dto.PatrolDto;
 import cn.calnevel.cxlevee.bean.litepal.DataLngLat;
 import cn.calnevel.cxlevee.bean.litepal.DataPatrolDetail;
@@ -69,6 +71,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -374,6 +377,32 @@ public class PatrolTest {
         assertEquals(1, main.dataPatrol.getData().get(0).getSourceIndicatorList().get(0).getPatrolNum());
         assertEquals(1, main.dataPatrol.getData().get(0).getPatrolNum());
         assertNotNull(TestSupport.findText(decor(main), "发现问题1"));
+    }
+
+    /** P2 with more sources than the panel shows, so rows are reused: the first has no indicators. */
+    @Test
+    public void aSourceWithoutIndicatorsShowsNoOtherSourcesIndicators() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        web = TestSupport.start(TestSupport.logIn("sg01", "sg123456"));
+        List<HardSource> sources = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            HardSource source = new HardSource();
+            source.setName("源" + i);
+            if (i > 0) {
+                IndexBean index = new IndexBean();
+                index.setName("指标" + i);
+                source.setSourceIndicatorList(List.of(index));
+            }
+            sources.add(source);
+        }
+        ArouteUtil.goPatrolMain(sources);
+        RecyclerView list = TestSupport.start(next()).findViewById(R.id.recycle);
+        tap(list, "源1");
+        View first = TestSupport.findText(list, "源0");
+        while (first.getParent() != list) {
+            first = (View) first.getParent();
+        }
+        assertEquals(0, ((RecyclerView) first.findViewById(R.id.recycle)).getChildCount());
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -209,6 +210,36 @@ public class SafetyTaskTest {
         assertEquals("jl01,fr01", saved.getPatrolPartPerson());
         assertEquals(today(), saved.getPatrolDate());
         TestSupport.waitUntil(() -> mine(f, name).size() == 1);
+    }
+
+    /** On a screen too short for the sixth row, a pick redraws the rows and leaves the name empty. */
+    @Test
+    @Config(qualifiers = "w400dp-h320dp")
+    public void aNameLeftEmptyIsStillAskedForAfterAPick() {
+        NewTaskActivity form = newTaskForm();
+        RecyclerView cells = form.findViewById(R.id.recycler_view);
+        TestSupport.waitUntil(() -> cells.getChildCount() == 5);
+        choose(cells, 2, "专项检查");
+        form.findViewById(R.id.bottom).performClick();
+        assertEquals("请填入巡查名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPersonTickedAmongTheSearchResultsIsTickedInTheTree() {
+        NewTaskActivity form = newTaskForm();
+        RecyclerView cells = form.findViewById(R.id.recycler_view);
+        View company = TestSupport.tapUntilDialogShows(() -> row(cells.getChildAt(3)).performClick(), "华东水利工程监理有限公司");
+        View tree = company.getRootView();
+        row(company).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchView search = tree.findViewById(R.id.search_view);
+        search.setQuery("李", true);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(TestSupport.findText(tree.findViewById(R.id.recycler_view2), "李监理(13800000002)")).performClick();
+        search.setQuery("", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View person = row(TestSupport.findText(tree.findViewById(R.id.recycler_view), "李监理(13800000002)"));
+        assertTrue(((CheckBox) person.findViewById(R.id.checkbox)).isChecked());
     }
 
     @Test
@@ -444,6 +475,14 @@ public class SafetyTaskTest {
     static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
+    }
+
+    /** The new-task form (S9), opened from the safety home by sg01 with location allowed. */
+    static NewTaskActivity newTaskForm() {
+        SafetyActivity safety = openSafety(TestSupport.logIn("sg01", "sg123456"));
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        safety.findViewById(R.id.bottom).performClick();
+        return TestSupport.start(shadowOf(app()).getNextStartedActivity());
     }
 
     static NumberPicker number(View root, String label) {
