@@ -131,8 +131,9 @@ public class SafetyQuestionTest {
             TestSupport.waitUntil(() -> shown(rv, "2096-01-01", R.id.tv_type) != null);
             assertEquals("", shown(rv, "2096-01-01", R.id.tv_type));
             dictionaries.countDown();
-            TestSupport.waitUntil(() -> "安全问题".equals(shown(rv, "2096-01-01", R.id.tv_type)));
-            assertEquals("待接收", shown(rv, "2096-01-01", R.id.tv_state));
+            // The type and status dictionaries are two requests that may answer in either order.
+            TestSupport.waitUntil(() -> "安全问题".equals(shown(rv, "2096-01-01", R.id.tv_type))
+                    && "待接收".equals(shown(rv, "2096-01-01", R.id.tv_state)));
         } finally {
             dictionaries.countDown();
             System.setProperty("cxlevee.backend", backend);
