@@ -291,16 +291,6 @@ public class WebPortalTest {
     }
 
     @Test
-    public void m9_aRefusedPermissionAnswersTheFileInputWithNothing() {
-        WebActivity web = home();
-        List<Uri[]> chosen = new ArrayList<>();
-        choose(web, chosen, "image/*");
-        answerPermissions(web, false);
-        assertEquals(1, chosen.size());
-        assertNull(chosen.get(0));
-    }
-
-    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void m10_longPressOnAnImageSavesItUnderDcim() throws Exception {
         WebActivity web = home();
@@ -377,15 +367,19 @@ public class WebPortalTest {
         assertEquals(Config.BASE_WEB_URL_TX, lastUrl(page));
     }
 
+    /** On both web screens a refused permission answers the file input, so the page can ask again. */
     @Test
-    public void m11_secondWebScreenAnswersTheFileInputWithNothingWhenPermissionIsRefused() {
+    public void m9_m11_aRefusedPermissionAnswersTheFileInputWithNothing() {
+        WebActivity home = home();
         ARouter.getInstance().build("/app/safetyWeb").withString("url", Config.BASE_WEB_URL_TX).navigation();
-        cn.calnevel.cxlevee.model.main.safetyWeb.WebActivity page = loaded(TestSupport.start(nextFromApp()));
-        List<Uri[]> chosen = new ArrayList<>();
-        choose(page, chosen, "image/*");
-        answerPermissions(page, false);
-        assertEquals(1, chosen.size());
-        assertNull(chosen.get(0));
+        Activity second = loaded(TestSupport.start(nextFromApp()));
+        for (Activity web : new Activity[]{home, second}) {
+            List<Uri[]> chosen = new ArrayList<>();
+            choose(web, chosen, "image/*");
+            answerPermissions(web, false);
+            assertEquals(1, chosen.size());
+            assertNull(chosen.get(0));
+        }
     }
 
     @Test
