@@ -51,9 +51,9 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemPatrolDangerIndexParentBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_patrol_danger_index_parent, parent, false);
+        ItemPatrolDangerIndexParentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_patrol_danger_index_parent, parent, false);
 
-        return new Holder(eceAtBinding);
+        return new Holder(binding);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class PatrolHisAdapter extends RecyclerView.Adapter<PatrolHisAdapter.Hold
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemRecyclePatrolHisBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycle_patrol_his, parent, false);
-        return new Holder(eceAtBinding);
+        ItemRecyclePatrolHisBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycle_patrol_his, parent, false);
+        return new Holder(binding);
     }
 
     @Override

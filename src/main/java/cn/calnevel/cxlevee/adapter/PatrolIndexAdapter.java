@@ -39,8 +39,8 @@ public class PatrolIndexAdapter extends RecyclerView.Adapter<PatrolIndexAdapter.
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemRecyclePatrolIndexBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycle_patrol_index, parent, false);
-        return new Holder(eceAtBinding);
+        ItemRecyclePatrolIndexBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycle_patrol_index, parent, false);
+        return new Holder(binding);
     }
 
     @Override

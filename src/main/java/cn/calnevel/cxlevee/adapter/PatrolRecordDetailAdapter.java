@@ -37,8 +37,8 @@ public class PatrolRecordDetailAdapter extends RecyclerView.Adapter<PatrolRecord
 
         // Inflated with a null parent, so layout_* attributes on the item root are not applied
         // during inflation.
-        ItemRecyclePatrolDetailBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recycle_patrol_detail, null, false);
-        return new Holder(eceAtBinding);
+        ItemRecyclePatrolDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recycle_patrol_detail, null, false);
+        return new Holder(binding);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.Holder> {
 
         // Uses the constructor's context and a null parent, so root layout_* attributes are not
         // applied.
-        ItemRecyclePicBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recycle_pic, null, false);
-        return new Holder(eceAtBinding);
+        ItemRecyclePicBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recycle_pic, null, false);
+        return new Holder(binding);
     }
 
     @Override
