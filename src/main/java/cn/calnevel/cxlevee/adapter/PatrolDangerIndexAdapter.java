@@ -72,9 +72,9 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
 
         private ItemPatrolDangerIndexParentBinding binding;
 
-        public Holder(@NonNull ItemPatrolDangerIndexParentBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemPatrolDangerIndexParentBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override

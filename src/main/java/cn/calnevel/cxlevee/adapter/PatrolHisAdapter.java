@@ -60,9 +60,9 @@ public class PatrolHisAdapter extends RecyclerView.Adapter<PatrolHisAdapter.Hold
 
         private ItemRecyclePatrolHisBinding binding;
 
-        public Holder(@NonNull ItemRecyclePatrolHisBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemRecyclePatrolHisBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override

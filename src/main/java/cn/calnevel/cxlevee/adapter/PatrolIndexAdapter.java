@@ -59,9 +59,9 @@ public class PatrolIndexAdapter extends RecyclerView.Adapter<PatrolIndexAdapter.
 
         private ItemRecyclePatrolIndexBinding binding;
 
-        public Holder(@NonNull ItemRecyclePatrolIndexBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemRecyclePatrolIndexBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override

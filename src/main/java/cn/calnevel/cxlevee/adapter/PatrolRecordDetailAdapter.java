@@ -56,9 +56,9 @@ public class PatrolRecordDetailAdapter extends RecyclerView.Adapter<PatrolRecord
     class Holder extends BaseBindingHolder<DataPatrolDetail> {
         private ItemRecyclePatrolDetailBinding binding;
 
-        public Holder(@NonNull ItemRecyclePatrolDetailBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemRecyclePatrolDetailBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override

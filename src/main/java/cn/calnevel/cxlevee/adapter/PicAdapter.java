@@ -54,9 +54,9 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.Holder> {
     class Holder extends BaseBindingHolder<String> {
         private ItemRecyclePicBinding binding;
 
-        public Holder(@NonNull ItemRecyclePicBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemRecyclePicBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override

@@ -127,9 +127,9 @@ public class TreeSelectAdapter extends RecyclerView.Adapter<TreeSelectAdapter.Ho
 
         private ItemRecyclerViewTreeSelectBinding binding;
 
-        public Holder(ItemRecyclerViewTreeSelectBinding b) {
-            super(b);
-            binding = b;
+        public Holder(ItemRecyclerViewTreeSelectBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override
