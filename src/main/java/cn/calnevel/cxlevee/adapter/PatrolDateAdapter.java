@@ -163,8 +163,8 @@ public class PatrolDateAdapter extends BaseAdapter {
 
         // Entries are "day.lunar". The dot is escaped because split takes a regex, and only the
         // day part is shown.
-        String[] day_c = dayNumber[position].split("\\.");
-        String day = day_c[0];
+        String[] dayParts = dayNumber[position].split("\\.");
+        String day = dayParts[0];
         binding.tvDay.setText(day);
         binding.tvDay.setTextColor(0xff999999);
         String year = currentYear;
@@ -174,21 +174,21 @@ public class PatrolDateAdapter extends BaseAdapter {
         // Only cells of the shown month (dayOfWeek up to dayOfWeek + daysOfMonth - 1) get marks.
         // Other cells keep grey text.
         if (position < daysOfMonth + dayOfWeek && position >= dayOfWeek) {
-            String g = day;
-            String k = month;
+            String paddedDay = day;
+            String paddedMonth = month;
             // Padding makes the key match the "yyyy-MM-dd" text. For example, month 3, day 5 gives
             // "-03-05".
             if (day.length() < 2) {
-                g = "0" + g;
+                paddedDay = "0" + paddedDay;
             }
             if (month.length() < 2) {
-                k = "0" + k;
+                paddedMonth = "0" + paddedMonth;
             }
             boolean isContain = false;
             // patrolBeans must be non-null here. Any matching bean sets the mark, and the loop
             // does not stop early.
             for (PatrolBean p : patrolBeans) {
-                if (DateUtil.xdateTostr(p.getStartTime(), "yyyy-MM-dd").contains(year + "-" + k + "-" + g)) {
+                if (DateUtil.xdateTostr(p.getStartTime(), "yyyy-MM-dd").contains(year + "-" + paddedMonth + "-" + paddedDay)) {
                     isContain = true;
                 }
             }
@@ -199,7 +199,7 @@ public class PatrolDateAdapter extends BaseAdapter {
             }
             // Only the day and month are compared with nowday and nowmonth, not the year. Later
             // days of that month keep grey text and never show the selection.
-            if (Integer.parseInt(g) > nowday && Integer.parseInt(k) == nowmonth) {
+            if (Integer.parseInt(paddedDay) > nowday && Integer.parseInt(paddedMonth) == nowmonth) {
                 drawable = res.getDrawable(R.color.white);
                 binding.llRoot.setBackgroundDrawable(drawable);
             } else {
@@ -266,9 +266,9 @@ public class PatrolDateAdapter extends BaseAdapter {
                 j++;
             }
         }
-        String abc = "";
+        String allDays = "";
         for (int i = 0; i < dayNumber.length; i++) {
-            abc = abc + dayNumber[i] + ":";
+            allDays = allDays + dayNumber[i] + ":";
         }
     }
 
