@@ -138,8 +138,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Holder
      * Maps a status code to a text colour. Unlisted codes fall back to home_blue, but a null code
      * throws, since a switch on a null String raises NullPointerException.
      */
-    private int getColor(Context mContext, String string) {
-        switch (string) {
+    private int getColor(Context mContext, String status) {
+        switch (status) {
             case "RECTIFYING":
                 return ContextCompat.getColor(mContext,R.color.red);
             case "DISTRIBUTING":
