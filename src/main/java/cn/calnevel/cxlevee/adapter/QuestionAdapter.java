@@ -40,10 +40,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Holder
         this.list = list;
     }
 
-    /**
-     * Despite the name, this registers the long-press listener.
-     */
-    public void setOnItemClickListener(OnItemLongClickListener listener) {
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         this.listener = listener;
     }
 

@@ -322,7 +322,7 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
             }
         });
 
-        adapter.setOnItemClickListener(dto -> {
+        adapter.setOnItemLongClickListener(dto -> {
             LogUtils.e(gson.toJson(dto));
             // Deletion is offered only when the task's organization person equals the stored
             // "username".
