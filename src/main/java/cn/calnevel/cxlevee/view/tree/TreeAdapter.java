@@ -145,16 +145,16 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.Holder> implem
 
         // If no later row is at the same or a shallower level, the subtree runs to the end of the
         // list.
-        int start = mList.size() - 1;
+        int end = mList.size() - 1;
 
         if (mList.size() > pos + 1) {
 
             for (int i = pos + 1; i < mList.size(); i++) {
                 // The first row at a level no deeper than the parent ends its subtree. E.g. parent
-                // at pos 2 with level 0, rows 3 to 5 deeper, row 6 at level 0: start = 5, and 3
+                // at pos 2 with level 0, rows 3 to 5 deeper, row 6 at level 0: end = 5, and 3
                 // rows are removed.
                 if (mList.get(i).itemLevel <= mList.get((pos)).itemLevel) {
-                    start = i - 1;
+                    end = i - 1;
                     break;
                 }
             }
@@ -162,10 +162,10 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.Holder> implem
             // removing every deeper row.
             closeChild(mList.get(pos));
             // If no deeper rows follow, nothing is removed and the state is left unchanged.
-            if (start > pos) {
-                mList.subList(pos + 1, start + 1).clear();
+            if (end > pos) {
+                mList.subList(pos + 1, end + 1).clear();
                 item.itemState = ITEM_STATE_CLOSE;
-                notifyItemRangeRemoved(pos + 1, start - pos);
+                notifyItemRangeRemoved(pos + 1, end - pos);
                 notifyItemChanged(pos);
             }
         }

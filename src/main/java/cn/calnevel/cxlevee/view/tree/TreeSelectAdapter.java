@@ -91,23 +91,23 @@ public class TreeSelectAdapter extends RecyclerView.Adapter<TreeSelectAdapter.Ho
         if (itemData.getChild() != null && itemData.getChild().size() > 0) {
             // Defaults to the last index, so the subtree runs to the end of the list when no later
             // row is as shallow as the parent.
-            int i = mList.size() - 1;
+            int end = mList.size() - 1;
             if (mList.size() > position + 1) {
                 for (int j = position + 1; j < mList.size(); j++) {
                     // The first row at the parent's level or shallower ends the subtree. Example:
-                    // parent at 2 (level 0), rows 3–4 at level 1, row 5 at level 0 gives i=4,
+                    // parent at 2 (level 0), rows 3–4 at level 1, row 5 at level 0 gives end=4,
                     // removes rows 3..4, count 2.
                     if (mList.get(j).getItemLevel() <= mList.get(position).getItemLevel()) {
-                        i = j - 1;
+                        end = j - 1;
                         break;
                     }
                 }
                 closeChild(mList.get(position));
                 // When no deeper rows follow, the list and the parent's state stay unchanged.
-                if (i > position) {
-                    mList.subList(position + 1, i + 1).clear();
+                if (end > position) {
+                    mList.subList(position + 1, end + 1).clear();
                     itemData.setItemState(ITEM_STATE_CLOSE);
-                    notifyItemRangeRemoved(position + 1, i - position);
+                    notifyItemRangeRemoved(position + 1, end - position);
                     notifyItemChanged(position);
                 }
             }
