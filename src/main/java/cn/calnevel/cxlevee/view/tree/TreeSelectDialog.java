@@ -36,15 +36,15 @@ public class TreeSelectDialog extends Dialog {
     private DialogPersonBinding mBinding;
     private TreeSelectAdapter adapter;
     private List<TreeSelectItem> list;
-    private SelectAdapter adapter2;
-    private List<TreeSelectItem> list2;
+    private SelectAdapter searchAdapter;
+    private List<TreeSelectItem> searchResults;
     public TreeSelectDialog(@NonNull Context context,List<TreeSelectItem> treeList) {
         super(context, R.style.DialogTheme);
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_person, null, false);
         setContentView(mBinding.getRoot());
         mContext = context;
         list = treeList;
-        list2 = new ArrayList<>();
+        searchResults = new ArrayList<>();
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setWindowAnimations(R.style.dialog_menu_animStyle);
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
@@ -62,9 +62,9 @@ public class TreeSelectDialog extends Dialog {
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recyclerView.setAdapter(adapter);
 
-        adapter2 = new SelectAdapter(mContext,R.layout.item_recycler_view_select,list2);
+        searchAdapter = new SelectAdapter(mContext,R.layout.item_recycler_view_select,searchResults);
         mBinding.recyclerView2.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.recyclerView2.setAdapter(adapter2);
+        mBinding.recyclerView2.setAdapter(searchAdapter);
 
         mBinding.back.setOnClickListener(v -> {
             this.dismiss();
@@ -81,34 +81,34 @@ public class TreeSelectDialog extends Dialog {
             public boolean onQueryTextSubmit(String query) {
                 // Searches only the direct children of top-level items, by case-sensitive
                 // substring on nickName.
-                list2.clear();
+                searchResults.clear();
                 for (TreeSelectItem treeSelectItem : list) {
                     if (treeSelectItem.getChild() == null) {
                         continue;
                     }
                     for (TreeSelectItem child : treeSelectItem.getChild()) {
                         if (child.getNickName().contains(query)){
-                            list2.add(child);
+                            searchResults.add(child);
                         }
                     }
                 }
                 // With no matches, the tree is shown again.
-                if (list2.size()>0){
+                if (searchResults.size()>0){
                     mBinding.recyclerView.setVisibility(View.GONE);
                     mBinding.recyclerView2.setVisibility(View.VISIBLE);
                 }else {
                     mBinding.recyclerView.setVisibility(View.VISIBLE);
                     mBinding.recyclerView2.setVisibility(View.GONE);
                 }
-                adapter2.notifyDataSetChanged();
-                LogUtils.e(new GsonUtil().QueryToString(list2));
+                searchAdapter.notifyDataSetChanged();
+                LogUtils.e(new GsonUtil().QueryToString(searchResults));
                 // Returning false lets SearchView run its default submit handling.
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Clearing the query shows the tree again, but list2 keeps its old results until
+                // Clearing the query shows the tree again, but searchResults keeps its old results until
                 // the next submit.
                 if (newText.length()==0){
                     mBinding.recyclerView.setVisibility(View.VISIBLE);
@@ -118,16 +118,16 @@ public class TreeSelectDialog extends Dialog {
             }
         });
 
-        adapter2.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        searchAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Toggles without any level or leaf check, unlike the tree adapter.
-                if (!list2.get(position).isChecked){
-                    list2.get(position).setChecked(true);
+                if (!searchResults.get(position).isChecked){
+                    searchResults.get(position).setChecked(true);
                 }else {
-                    list2.get(position).setChecked(false);
+                    searchResults.get(position).setChecked(false);
                 }
-                adapter2.notifyDataSetChanged();
+                searchAdapter.notifyDataSetChanged();
                 // The tree shows the same items, so its rows are redrawn too.
                 adapter.notifyDataSetChanged();
             }
