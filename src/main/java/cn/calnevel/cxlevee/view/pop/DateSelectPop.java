@@ -171,7 +171,7 @@ public class DateSelectPop extends PopupWindow {
     }
 
     //显示所有日期
-    public void showAtLocation(View viewrl, Date begDate, Date endDate) {
+    public void showAtLocation(View parent, Date begDate, Date endDate) {
         // mContext must be an Activity. The window is dimmed to 0.8 alpha here, and dismiss
         // restores it.
         WindowManager.LayoutParams params = ((Activity) mContext).getWindow().getAttributes();
@@ -202,7 +202,7 @@ public class DateSelectPop extends PopupWindow {
         } else {
             showDateToScroll(endTime);
         }
-        super.showAtLocation(viewrl, Gravity.BOTTOM, 0, 0);
+        super.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
     }
 
     /**
