@@ -26,7 +26,7 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
     /**
      * Passed back unchanged on every click. The one-argument constructor leaves it at 0.
      */
-    private int               parentId;
+    private int               parentPosition;
 
     public void setClick(IndexClick click) {
 
@@ -41,10 +41,10 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
         this.list = indexBeans;
     }
 
-    public PatrolDangerIndexAdapter(List<IndexBean> indexBeans, int parentId) {
+    public PatrolDangerIndexAdapter(List<IndexBean> indexBeans, int parentPosition) {
 
         this.list = indexBeans;
-        this.parentId = parentId;
+        this.parentPosition = parentPosition;
     }
 
     @NonNull
@@ -98,7 +98,7 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
             // Nothing happens while click is null.
             itemView.setOnClickListener(v -> {
                 if (click != null) {
-                    click.click(t, parentId, position);
+                    click.click(t, parentPosition, position);
                 }
             });
         }

@@ -17,7 +17,7 @@ import cn.calnevel.cxlevee.inter.IndexClick;
 import java.util.List;
 
 /**
- * Grid of IndexBean items. The click reports -1 for both the parent id and the position, unlike
+ * Grid of IndexBean items. The click reports -1 for both the parent position and the position, unlike
  * PatrolDangerIndexAdapter.
  */
 public class PatrolIndexAdapter extends RecyclerView.Adapter<PatrolIndexAdapter.Holder> {
@@ -82,7 +82,7 @@ public class PatrolIndexAdapter extends RecyclerView.Adapter<PatrolIndexAdapter.
             binding.tvName.setText(name);
             itemView.setOnClickListener(v -> {
                 if (click != null) {
-                    // -1 is passed for both the parent id and the position.
+                    // -1 is passed for both the parent position and the position.
                     click.click(t, -1,-1);
                 }
             });
