@@ -26,7 +26,7 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
     /**
      * Passed back unchanged on every click. The one-argument constructor leaves it at 0.
      */
-    private int               parentId;
+    private int               parentPosition;
 
     public void setClick(IndexClick click) {
 
@@ -41,19 +41,19 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
         this.list = indexBeans;
     }
 
-    public PatrolDangerIndexAdapter(List<IndexBean> indexBeans, int parentId) {
+    public PatrolDangerIndexAdapter(List<IndexBean> indexBeans, int parentPosition) {
 
         this.list = indexBeans;
-        this.parentId = parentId;
+        this.parentPosition = parentPosition;
     }
 
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemPatrolDangerIndexParentBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_patrol_danger_index_parent, parent, false);
+        ItemPatrolDangerIndexParentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_patrol_danger_index_parent, parent, false);
 
-        return new Holder(eceAtBinding);
+        return new Holder(binding);
     }
 
     @Override
@@ -72,9 +72,9 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
 
         private ItemPatrolDangerIndexParentBinding binding;
 
-        public Holder(@NonNull ItemPatrolDangerIndexParentBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemPatrolDangerIndexParentBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override
@@ -98,7 +98,7 @@ public class PatrolDangerIndexAdapter extends RecyclerView.Adapter<PatrolDangerI
             // Nothing happens while click is null.
             itemView.setOnClickListener(v -> {
                 if (click != null) {
-                    click.click(t, parentId, position);
+                    click.click(t, parentPosition, position);
                 }
             });
         }

@@ -17,7 +17,7 @@ import cn.calnevel.cxlevee.inter.IndexClick;
 import java.util.List;
 
 /**
- * Grid of IndexBean items. The click reports -1 for both the parent id and the position, unlike
+ * Grid of IndexBean items. The click reports -1 for both the parent position and the position, unlike
  * PatrolDangerIndexAdapter.
  */
 public class PatrolIndexAdapter extends RecyclerView.Adapter<PatrolIndexAdapter.Holder> {
@@ -39,8 +39,8 @@ public class PatrolIndexAdapter extends RecyclerView.Adapter<PatrolIndexAdapter.
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemRecyclePatrolIndexBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycle_patrol_index, parent, false);
-        return new Holder(eceAtBinding);
+        ItemRecyclePatrolIndexBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_recycle_patrol_index, parent, false);
+        return new Holder(binding);
     }
 
     @Override
@@ -59,9 +59,9 @@ public class PatrolIndexAdapter extends RecyclerView.Adapter<PatrolIndexAdapter.
 
         private ItemRecyclePatrolIndexBinding binding;
 
-        public Holder(@NonNull ItemRecyclePatrolIndexBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemRecyclePatrolIndexBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override
@@ -82,7 +82,7 @@ public class PatrolIndexAdapter extends RecyclerView.Adapter<PatrolIndexAdapter.
             binding.tvName.setText(name);
             itemView.setOnClickListener(v -> {
                 if (click != null) {
-                    // -1 is passed for both the parent id and the position.
+                    // -1 is passed for both the parent position and the position.
                     click.click(t, -1,-1);
                 }
             });

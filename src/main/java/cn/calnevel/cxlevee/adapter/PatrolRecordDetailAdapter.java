@@ -37,8 +37,8 @@ public class PatrolRecordDetailAdapter extends RecyclerView.Adapter<PatrolRecord
 
         // Inflated with a null parent, so layout_* attributes on the item root are not applied
         // during inflation.
-        ItemRecyclePatrolDetailBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recycle_patrol_detail, null, false);
-        return new Holder(eceAtBinding);
+        ItemRecyclePatrolDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recycle_patrol_detail, null, false);
+        return new Holder(binding);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class PatrolRecordDetailAdapter extends RecyclerView.Adapter<PatrolRecord
     class Holder extends BaseBindingHolder<DataPatrolDetail> {
         private ItemRecyclePatrolDetailBinding binding;
 
-        public Holder(@NonNull ItemRecyclePatrolDetailBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemRecyclePatrolDetailBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override

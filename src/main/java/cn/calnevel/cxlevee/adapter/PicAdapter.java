@@ -35,8 +35,8 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.Holder> {
 
         // Uses the constructor's context and a null parent, so root layout_* attributes are not
         // applied.
-        ItemRecyclePicBinding eceAtBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recycle_pic, null, false);
-        return new Holder(eceAtBinding);
+        ItemRecyclePicBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_recycle_pic, null, false);
+        return new Holder(binding);
     }
 
     @Override
@@ -54,9 +54,9 @@ public class PicAdapter extends RecyclerView.Adapter<PicAdapter.Holder> {
     class Holder extends BaseBindingHolder<String> {
         private ItemRecyclePicBinding binding;
 
-        public Holder(@NonNull ItemRecyclePicBinding itemView) {
-            super(itemView);
-            this.binding = itemView;
+        public Holder(@NonNull ItemRecyclePicBinding binding) {
+            super(binding);
+            this.binding = binding;
         }
 
         @Override

@@ -40,10 +40,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Holder
         this.list = list;
     }
 
-    /**
-     * Despite the name, this registers the long-press listener.
-     */
-    public void setOnItemClickListener(OnItemLongClickListener listener) {
+    public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         this.listener = listener;
     }
 
@@ -138,8 +135,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Holder
      * Maps a status code to a text colour. Unlisted codes fall back to home_blue, but a null code
      * throws, since a switch on a null String raises NullPointerException.
      */
-    private int getColor(Context mContext, String string) {
-        switch (string) {
+    private int getColor(Context mContext, String status) {
+        switch (status) {
             case "RECTIFYING":
                 return ContextCompat.getColor(mContext,R.color.red);
             case "DISTRIBUTING":
