@@ -44,8 +44,8 @@ public interface PatrolToContract {
          * The presenter stores this value as an int, so larger values wrap.
          */
         void setPatrolTime(long time);
-        void setSpatialLocationStr(String time);
-        void setMileage(float time);
+        void setSpatialLocationStr(String spatialLocationStr);
+        void setMileage(float mileage);
         void setProblems(List<PatrolSaveQuery.ProblemBean> list);
     }
 

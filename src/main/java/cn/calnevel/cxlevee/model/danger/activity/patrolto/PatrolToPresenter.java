@@ -152,13 +152,13 @@ public class PatrolToPresenter extends ActivityPresenter<PatrolToContract.View, 
     }
 
     @Override
-    public void setSpatialLocationStr(String time) {
-        query.setSpatialLocationStr(time);
+    public void setSpatialLocationStr(String spatialLocationStr) {
+        query.setSpatialLocationStr(spatialLocationStr);
     }
 
     @Override
-    public void setMileage(float time) {
-        query.setMileage(time);
+    public void setMileage(float mileage) {
+        query.setMileage(mileage);
     }
 
     @Override
