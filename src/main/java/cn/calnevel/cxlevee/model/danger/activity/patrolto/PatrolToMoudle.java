@@ -35,8 +35,8 @@ public class PatrolToMoudle implements PatrolToContract.Moudle {
     public Observable<PostResponse> postHazardRecordSave(PatrolSaveQuery data) {
         // The upload sends the whole query as a JSON body. The read methods below pass only
         // selected fields as separate arguments.
-        String gson1 = gson.toJson(data);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gson1);
+        String json = gson.toJson(data);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return ClientManager.getClient(LeveeApplication.getInstance().getContextInfoBoolen("isCx")).create(ApiService.class).postHazardRecordSave(requestBody);
     }
 
