@@ -50,8 +50,8 @@ public interface SafetyQuestionContract{
          */
         void getSafetyPatrolProblem();
         /**
-         * Takes no arguments; the fragment fills the presenter's query2 with the problem id and
-         * feedback date before calling.
+         * Takes no arguments; the fragment fills the presenter's feedDateQuery with the problem id
+         * and feedback date before calling.
          */
         void postSafetyPatrolProblemFeedDate();
         void delSafetyPatrolProblem(String id);

@@ -349,8 +349,8 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
                                 // DatePicker months are 0-based, hence month + 1. Month and day
                                 // are zero-padded, so month 2 and day 5 become "03" and "05".
                                 String date = year + "-" + (month + 1 < 10 ? "0" + (month + 1) : (month + 1)) + "-" + (dayOfMonth < 10 ? "0" + dayOfMonth : dayOfMonth);
-                                mPresenter.query2.setId(String.valueOf(item.getId()));
-                                mPresenter.query2.setFeedBackDate(date);
+                                mPresenter.feedDateQuery.setId(String.valueOf(item.getId()));
+                                mPresenter.feedDateQuery.setFeedBackDate(date);
                                 mPresenter.postSafetyPatrolProblemFeedDate();
                                 dialog.dismiss();
                             };

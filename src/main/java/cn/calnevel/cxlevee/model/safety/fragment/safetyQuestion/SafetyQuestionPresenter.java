@@ -28,7 +28,7 @@ public class SafetyQuestionPresenter extends FragmentPresenter<SafetyQuestionCon
      * Body for postSafetyPatrolProblemFeedDate. Its fields are serialized when that method is
      * called, not when they are set.
      */
-    public NewSafetyQuestionQuery query2 = new NewSafetyQuestionQuery();
+    public NewSafetyQuestionQuery feedDateQuery = new NewSafetyQuestionQuery();
 
 
     @Inject
@@ -163,7 +163,7 @@ public class SafetyQuestionPresenter extends FragmentPresenter<SafetyQuestionCon
 
     @Override
     public void postSafetyPatrolProblemFeedDate() {
-        mMoudle.postSafetyPatrolProblemFeedDate(query2)
+        mMoudle.postSafetyPatrolProblemFeedDate(feedDateQuery)
                 .compose(this.<BaseResponse<SafetyPatrolProblemDto>>callbackOnIOThread())
                 .compose(this.<BaseResponse<SafetyPatrolProblemDto>>verifyOnMainThread())
                 .subscribe(new NetSubseriber<BaseResponse<SafetyPatrolProblemDto>>() {
