@@ -102,14 +102,14 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
     private TreeDialog treeDialog;
     private List<TreeItem> treeItems = new ArrayList<>();
     // 选择相关选项的弹窗
-    private TreeDialog treeDialog1;
+    private TreeDialog checkTreeDialog;
     // 添加上去的图片集合
     private List<String> urls = new ArrayList<>();
     private PicEditTwoAdapter picEditAdapter;
     // 当天的日期
     private String timeNow;
     private OssSafetyUtil ossSafetyUtil;
-    private List<TreeItem> treeItems1 = new ArrayList<>();
+    private List<TreeItem> checkTreeItems = new ArrayList<>();
     //问题类型：0-质量问题  1-安全问题
     private String problem = "";
     //机构类型
@@ -197,8 +197,8 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                             mPresenter.query.setWbsId(treeEvent.getTreeItem().getValue());
                         }
                     } else {
-                        if (treeDialog1 != null) {
-                            treeDialog1.dismiss();
+                        if (checkTreeDialog != null) {
+                            checkTreeDialog.dismiss();
                             mBinding.tvTypeAbout.setText(treeEvent.getTreeItem().getTitle());
                             mPresenter.query.setCheckId(treeEvent.getTreeItem().getValue());
                             mPresenter.query.setCheckStr(treeEvent.getTreeItem().getTitle());
@@ -421,8 +421,8 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
 
         //选择相关问题
         mBinding.rTypeAbout.setOnClickListener(view -> {
-            if (treeDialog1 != null) {
-                treeDialog1.show();
+            if (checkTreeDialog != null) {
+                checkTreeDialog.show();
             }
         });
 
@@ -647,14 +647,14 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
     //判断有无孩子节点
     public void dealChild(List<WbsDto> wbsDtos, TreeItem treeItem) {
         for (WbsDto dto : wbsDtos) {
-            TreeItem treeItem1 = new TreeItem();
-            treeItem1.setTitle(dto.getName());
-            treeItem1.setValue(dto.getId().toString());
-            treeItem1.setChild(new ArrayList<>());
-            treeItem.getChild().add(treeItem1);
+            TreeItem childItem = new TreeItem();
+            childItem.setTitle(dto.getName());
+            childItem.setValue(dto.getId().toString());
+            childItem.setChild(new ArrayList<>());
+            treeItem.getChild().add(childItem);
             if (dto.getChildren() != null) {
                 if (dto.getChildren().size() > 0) {
-                    dealChild(dto.getChildren(), treeItem1);
+                    dealChild(dto.getChildren(), childItem);
                 }
             }
         }
@@ -665,7 +665,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
     public void showWSafetyCheckListTree(List<SafetyCheckTreeBean> safetyCheckTreeBeanList) {
         // Rebuilt from scratch on each unit or type change, so the dialog only shows items for the
         // current choice.
-        treeItems1.clear();
+        checkTreeItems.clear();
         for (SafetyCheckTreeBean dto : safetyCheckTreeBeanList) {
             TreeItem treeItem = new TreeItem();
             treeItem.setTitle(dto.getDescription());
@@ -676,22 +676,22 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                     dealCheckChild(dto.getChildren(), treeItem);
                 }
             }
-            treeItems1.add(treeItem);
+            checkTreeItems.add(treeItem);
         }
         // The tag 1 routes selections to the related-item branch of the TreeEvent handler.
-        treeDialog1 = new TreeDialog(mContext, treeItems1, 1);
+        checkTreeDialog = new TreeDialog(mContext, checkTreeItems, 1);
     }
 
     public void dealCheckChild(List<SafetyCheckTreeBean> wbsDtos, TreeItem treeItem) {
         for (SafetyCheckTreeBean dto : wbsDtos) {
-            TreeItem treeItem1 = new TreeItem();
-            treeItem1.setTitle(dto.getDescription());
-            treeItem1.setValue(dto.getId().toString());
-            treeItem1.setChild(new ArrayList<>());
-            treeItem.getChild().add(treeItem1);
+            TreeItem childItem = new TreeItem();
+            childItem.setTitle(dto.getDescription());
+            childItem.setValue(dto.getId().toString());
+            childItem.setChild(new ArrayList<>());
+            treeItem.getChild().add(childItem);
             if (dto.getChildren() != null) {
                 if (dto.getChildren().size() > 0) {
-                    dealCheckChild(dto.getChildren(), treeItem1);
+                    dealCheckChild(dto.getChildren(), childItem);
                 }
             }
         }
