@@ -237,18 +237,18 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
         RxBus.getDefault()
                 .toObserverable(MapSelectEvent.class)
                 .compose(this.bindToLifecycle())
-                .subscribe(orgSelectEvent -> {
-                    mPresenter.query.setProblemType(orgSelectEvent.getDto().getValue());
-                    mBinding.tvType.setText(orgSelectEvent.getDto().getLabel());
+                .subscribe(mapSelectEvent -> {
+                    mPresenter.query.setProblemType(mapSelectEvent.getDto().getValue());
+                    mBinding.tvType.setText(mapSelectEvent.getDto().getLabel());
                     mBinding.tvTypeAbout.setText("");
                     mPresenter.query.setCheckId(null);
                     mPresenter.query.setCheckStr(null);
                     mBinding.rTypeAbout.setVisibility(View.GONE);
                     // 根据问题类型和机构类型决定是否显示关联项
-                    if (orgSelectEvent.getDto().getLabel().equals("质量问题")) {
+                    if (mapSelectEvent.getDto().getLabel().equals("质量问题")) {
                         mPresenter.setProblemType("0");
                         problem = "0";
-                    } else if (orgSelectEvent.getDto().getLabel().equals("安全问题")) {
+                    } else if (mapSelectEvent.getDto().getLabel().equals("安全问题")) {
                         mPresenter.setProblemType("1");
                         problem = "1";
                     } else {
@@ -682,8 +682,8 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
         checkTreeDialog = new TreeDialog(mContext, checkTreeItems, 1);
     }
 
-    public void dealCheckChild(List<SafetyCheckTreeBean> wbsDtos, TreeItem treeItem) {
-        for (SafetyCheckTreeBean dto : wbsDtos) {
+    public void dealCheckChild(List<SafetyCheckTreeBean> checkTreeBeans, TreeItem treeItem) {
+        for (SafetyCheckTreeBean dto : checkTreeBeans) {
             TreeItem childItem = new TreeItem();
             childItem.setTitle(dto.getDescription());
             childItem.setValue(dto.getId().toString());
