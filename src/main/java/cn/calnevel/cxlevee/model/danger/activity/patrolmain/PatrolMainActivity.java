@@ -328,9 +328,9 @@ public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
                 // AMap reports GCJ-02 coordinates. The WGS point is used only to centre the map,
                 // while the stored point keeps the raw values.
                 Point lngLat = CoordTransformUtil.gcj2Wgs(latitude, longitude);
-                DataLngLat lngLat2 = new DataLngLat(latitude, longitude);
+                DataLngLat newPoint = new DataLngLat(latitude, longitude);
                 try {
-                    ACache.get(context).put("location", lngLat2);
+                    ACache.get(context).put("location", newPoint);
                     // WKT order is longitude then latitude.
                     ACache.get(context).put("POINT", "POINT(" + longitude + " " + latitude + ")");
                 } catch (Exception e) {
@@ -342,11 +342,11 @@ public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
                 // More than a minute without an accepted point is passed on as a flag, so
                 // RangeUtil.recordPs can apply different acceptance rules.
                 boolean isIndoor = between > 60000L;
-                boolean canAdd = RangeUtil.recordPs(dataPatrol, lastPoint, lngLat2, isIndoor, type, graspNum);
+                boolean canAdd = RangeUtil.recordPs(dataPatrol, lastPoint, newPoint, isIndoor, type, graspNum);
                 if (canAdd) {
                     lastRecordTime = System.currentTimeMillis();
                     Log.e("canAdd", msg);
-                    showPoline(lngLat2, lngLat);
+                    showPoline(newPoint, lngLat);
                 }
             } else {
                 Log.e("AmapErr", "location Error, ErrCode:"
