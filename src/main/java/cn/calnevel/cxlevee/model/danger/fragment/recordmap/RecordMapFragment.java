@@ -96,12 +96,12 @@ public class RecordMapFragment extends BaseFragment<RecordMapPresenter> implemen
         binding.map.setOnZoomListener(new OnZoomListener() {
 
             @Override
-            public void preAction(float v, float v1, double v2) {
+            public void preAction(float pivotX, float pivotY, double factor) {
 
             }
 
             @Override
-            public void postAction(float v, float v1, double v2) {
+            public void postAction(float pivotX, float pivotY, double factor) {
             }
         });
 
