@@ -304,10 +304,10 @@ public class SafetyTaskActivity extends BaseActivity<SafetyTaskPresenter> implem
             if (task.getPatrolPath().contains("LineString")) {
                 LineGeoBean lineBean = gson.fromJson(task.getPatrolPath(), LineGeoBean.class);
                 if (lineBean != null) {
-                    List doubles = ((LineGeoBean.FeaturesBean) lineBean.getFeatures().get(0)).getGeometry().getCoordinates();
+                    List<double[]> doubles = lineBean.getFeatures().get(0).getGeometry().getCoordinates();
                     List<DataLngLat> dataLngLatList = new ArrayList<>();
                     // coordinates are [lng, lat] pairs
-                    for (double[] point : (List<double[]>) doubles) {
+                    for (double[] point : doubles) {
                         // DataLngLat takes latitude first, as in onLocationChanged, so [114.3,
                         // 30.6] becomes DataLngLat(30.6, 114.3).
                         dataLngLatList.add(new DataLngLat(point[1], point[0]));
