@@ -19,6 +19,7 @@ import cn.calnevel.cxlevee.base.BaseActivity;
 import cn.calnevel.cxlevee.bean.bean.IndexBean;
 import cn.calnevel.cxlevee.bean.dto.HardSource;
 import cn.calnevel.cxlevee.bean.litepal.DataPatrolDetail;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.ActivityPatrolAddRecordBinding;
 import cn.calnevel.cxlevee.event.AddPicEvent;
 import cn.calnevel.cxlevee.event.IndexEvent;
@@ -113,7 +114,7 @@ public class PatrolAddRecordActivity extends BaseActivity<PatrolMainPresenter> i
                          // sixth photo arrives the size is 7, the placeholder is dropped, and 6
                          // photos remain.
                          urls.add(0,event.getPath());
-                         if (urls.size()>6&&urls.contains("defualtUrl")){
+                         if (urls.size()>Constants.MaxPics&&urls.contains("defualtUrl")){
                              urls.remove("defualtUrl");
                          }
                          picEditAdapter.notifyDataSetChanged();

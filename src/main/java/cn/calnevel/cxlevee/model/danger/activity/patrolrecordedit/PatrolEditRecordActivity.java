@@ -17,6 +17,7 @@ import cn.calnevel.cxlevee.R;
 import cn.calnevel.cxlevee.adapter.PicEditAdapter;
 import cn.calnevel.cxlevee.base.BaseActivity;
 import cn.calnevel.cxlevee.bean.litepal.DataPatrolDetail;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.ActivityPatrolEditRecordBinding;
 import cn.calnevel.cxlevee.event.AddPicEvent;
 import cn.calnevel.cxlevee.event.RecordEvent;
@@ -75,7 +76,7 @@ public class PatrolEditRecordActivity extends BaseActivity<PatrolMainPresenter> 
         // five pictures give six cells, six pictures give no slot.
         urls = detail.getUrls() == null ? new ArrayList<>() : detail.getUrls();
         // "defualtUrl" is the placeholder slot for adding a picture
-        if (urls.size() < 6) {
+        if (urls.size() < Constants.MaxPics) {
             urls.add("defualtUrl");
         }
         picEditAdapter = new PicEditAdapter(context, urls, "/app/patroledit");
@@ -100,7 +101,7 @@ public class PatrolEditRecordActivity extends BaseActivity<PatrolMainPresenter> 
                             // list passes six entries (six pictures plus the slot), the slot is
                             // removed.
                             urls.add(0, event.getPath());
-                            if (urls.size() > 6) {
+                            if (urls.size() > Constants.MaxPics) {
                                 if (urls.contains("defualtUrl")) {
                                     urls.remove("defualtUrl");
                                 }

@@ -28,6 +28,7 @@ import cn.calnevel.cxlevee.bean.dto.MapDto;
 import cn.calnevel.cxlevee.bean.dto.OrgBiddingDto;
 import cn.calnevel.cxlevee.bean.dto.SafetyPatrolProblemDto;
 import cn.calnevel.cxlevee.bean.dto.WbsDto;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.ActivityNewQuestionBinding;
 import cn.calnevel.cxlevee.event.AddPicEvent;
 import cn.calnevel.cxlevee.event.CameraEvent;
@@ -316,7 +317,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                             // example, adding a sixth photo gives 6 paths plus the placeholder,
                             // which is 7 entries, so the list ends as exactly 6 photos with no add
                             // tile.
-                            if (urls.size() > 6) {
+                            if (urls.size() > Constants.MaxPics) {
                                 if (urls.contains("defualtUrl")) {
                                     urls.remove("defualtUrl");
 
@@ -721,7 +722,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
             urls.add(0, FileUtils.getRealFilePath(mContext, uris[0]));
             // Same rule as the camera path: at 7 entries the placeholder is dropped, capping the
             // grid at 6 photos.
-            if (urls.size() > 6) {
+            if (urls.size() > Constants.MaxPics) {
                 if (urls.contains("defualtUrl")) {
                     urls.remove("defualtUrl");
                 }
