@@ -24,6 +24,7 @@ import cn.calnevel.cxlevee.bean.dto.BidSectionDto;
 import cn.calnevel.cxlevee.bean.dto.MapDto;
 import cn.calnevel.cxlevee.bean.dto.ProblemStatisticsDto;
 import cn.calnevel.cxlevee.bean.dto.SafetyPatrolProblemDto;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.FragmentSafetyQuestionBinding;
 import cn.calnevel.cxlevee.event.NewQuestionEvent;
 import cn.calnevel.cxlevee.event.QuestionDateEvent;
@@ -69,8 +70,8 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
      * Pages start at 1. showSafetyPatrolProblemData clears the list only on page 1, so every
      * reload must reset this before fetching.
      */
-    private int pageIndex = 1;
-    private int pageSize = 20;
+    private int pageIndex = Constants.PAGE_INDEX;
+    private int pageSize = Constants.PAGE_SIZE;
 
     public static SafetyQuestionFragment create(Bundle args) {
         SafetyQuestionFragment fragment = new SafetyQuestionFragment();
@@ -171,7 +172,7 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
                     LogUtils.e("刷新了");
-                    pageIndex = 1;
+                    pageIndex = Constants.PAGE_INDEX;
                     mPresenter.query.setPageIndex(pageIndex);
                     mPresenter.getSafetyPatrolProblem();
                     if(!isTask) {
@@ -376,7 +377,7 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
      * task mode only.
      */
     private void refreshTask() {
-        pageIndex = 1;
+        pageIndex = Constants.PAGE_INDEX;
         mPresenter.query.setPageIndex(pageIndex);
         mPresenter.query.setSortOrder(isAsc ? "desc" : "asc");
         mPresenter.getSafetyPatrolProblem();
@@ -443,7 +444,7 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
         // A null result leaves the current rows in place. The wrapper is notified, not the inner
         // adapter, so the empty view can toggle.
         if (content != null) {
-            if (pageIndex == 1) {
+            if (pageIndex == Constants.PAGE_INDEX) {
                 list.clear();
             }
             list.addAll(content);
@@ -455,7 +456,7 @@ public class SafetyQuestionFragment extends BaseFragment<SafetyQuestionPresenter
     public void showSafetyPatrolProblemFeedDate(SafetyPatrolProblemDto content) {
         // After a feedback date change, the list reloads from page 1. Statistics are not reloaded
         // here.
-        pageIndex = 1;
+        pageIndex = Constants.PAGE_INDEX;
         mPresenter.query.setPageIndex(pageIndex);
         // 更新数据
         mPresenter.getSafetyPatrolProblem();

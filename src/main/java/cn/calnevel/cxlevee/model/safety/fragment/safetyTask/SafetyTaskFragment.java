@@ -22,6 +22,7 @@ import cn.calnevel.cxlevee.bean.dto.MapDto;
 import cn.calnevel.cxlevee.bean.dto.ProblemStatisticsDto;
 import cn.calnevel.cxlevee.bean.dto.SafetyPatrolTaskCalendarDto;
 import cn.calnevel.cxlevee.bean.dto.SafetyPatrolTaskDto;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.FragmentSafetyTaskBinding;
 import cn.calnevel.cxlevee.event.NewQuestionEvent;
 import cn.calnevel.cxlevee.event.NewTaskEvent;
@@ -80,7 +81,7 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
      * This is a 1-based page number and must stay equal to query.pageIndex. When it is 1, the next
      * result replaces the list instead of being appended.
      */
-    private int pageIndex = 1;
+    private int pageIndex = Constants.PAGE_INDEX;
     private AuthDto authDto;
 
     @Override
@@ -140,7 +141,7 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
         mPresenter.getMap();
 
         mPresenter.query.setPageIndex(pageIndex);
-        mPresenter.query.setPageSize(20);
+        mPresenter.query.setPageSize(Constants.PAGE_SIZE);
 
         // These subscriptions end at DESTROY. Results are observed on the main thread because the
         // handlers touch the presenter query and views.
@@ -151,7 +152,7 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newTaskEvent -> {
 
-                    pageIndex = 1;
+                    pageIndex = Constants.PAGE_INDEX;
                     mPresenter.query.setPageIndex(pageIndex);
                     mPresenter.getSafetyPatrolProblemStatistics();
 
@@ -165,7 +166,7 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newTaskEvent -> {
 
-                    pageIndex = 1;
+                    pageIndex = Constants.PAGE_INDEX;
                     mPresenter.query.setPageIndex(pageIndex);
                     mPresenter.getSafetyPatrolProblemStatistics();
 
@@ -331,8 +332,8 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
                         if (itemCount >= recyclerView.getAdapter().getItemCount() - 5) {
                             // A next page can exist only if every page so far was full. For
                             // example, page 2 with 40 items loads page 3, but page 2 with 35 items
-                            // stops. The 20 here must match setPageSize(20).
-                            if (pageIndex * 20 <= list.size()) {
+                            // stops. The query's page size is PAGE_SIZE too.
+                            if (pageIndex * Constants.PAGE_SIZE <= list.size()) {
                                 pageIndex++;
                                 mPresenter.query.setPageIndex(pageIndex);
                                 mPresenter.getSafetyPatrolTask();
@@ -356,7 +357,7 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
      * statistics reload too, since they share the query's section filter.
      */
     private void refreshTask() {
-        pageIndex = 1;
+        pageIndex = Constants.PAGE_INDEX;
         mPresenter.query.setPageIndex(pageIndex);
 
         mPresenter.getSafetyPatrolTaskCalendar();
@@ -404,7 +405,7 @@ public class SafetyTaskFragment extends BaseFragment<SafetyTaskPresenter> implem
 
         if (patrolTaskDtoList != null) {
 
-            if (pageIndex == 1) {
+            if (pageIndex == Constants.PAGE_INDEX) {
                 list.clear();
             }
 
