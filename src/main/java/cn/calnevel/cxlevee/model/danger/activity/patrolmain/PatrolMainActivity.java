@@ -26,6 +26,7 @@ import cn.calnevel.cxlevee.bean.dto.PatrolDto;
 import cn.calnevel.cxlevee.bean.litepal.DataLngLat;
 import cn.calnevel.cxlevee.bean.litepal.DataPatrolDetail;
 import cn.calnevel.cxlevee.bean.query.PatrolSaveQuery;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.ActivityPatrolMainBinding;
 import cn.calnevel.cxlevee.event.IndexEvent;
 import cn.calnevel.cxlevee.event.OssFileEvent;
@@ -171,7 +172,7 @@ public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
         // Caps a patrol at 18000 s, five hours, and counts only the remaining seconds. For
         // example, resuming at 600 s leaves 17400 ticks. At 18000 s or more, the upload starts at
         // once.
-        interval(18000L - revalTime);
+        interval(Constants.MULL_TIME_MAX - revalTime);
 
     }
 
@@ -434,7 +435,7 @@ public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
         List<DataLngLat> dataLngLatList = LitePal.findAll(DataLngLat.class);
 
         if (dataLngLatList != null && dataLngLatList.size() > 0) {
-            if (revalTime > 60L) {
+            if (revalTime > Constants.MULL_TIME_MIN) {
                 DialogUtil.dlDone(context, "您确定要结束本次巡查任务吗?",
                         () -> postData(dataLngLatList));
             } else {

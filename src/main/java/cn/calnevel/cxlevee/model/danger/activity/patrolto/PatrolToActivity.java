@@ -22,6 +22,7 @@ import cn.calnevel.cxlevee.bean.dto.HardSource;
 import cn.calnevel.cxlevee.bean.dto.PatrolDto;
 import cn.calnevel.cxlevee.bean.litepal.DataLngLat;
 import cn.calnevel.cxlevee.bean.litepal.DataPatrolDetail;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.ActivityPatrolToBinding;
 import cn.calnevel.cxlevee.event.OssFileEvent;
 import cn.calnevel.cxlevee.event.WebMsgEvent;
@@ -99,7 +100,7 @@ public class PatrolToActivity extends BaseActivity<PatrolToPresenter> implements
         // A patrol left unfinished is offered again: with the upload only when PatrolMainActivity.dlEnd would allow it.
         patrolDto = (PatrolDto) ACache.get(context).getAsObject("dataPatrol");
         if (patrolDto != null) {
-            if (LitePal.findAll(DataLngLat.class).size() > 0 && patrolDto.getPatrolTime() > 60) {
+            if (LitePal.findAll(DataLngLat.class).size() > 0 && patrolDto.getPatrolTime() > Constants.MULL_TIME_MIN) {
                 dlDone(patrolDto);
             } else {
                 dlNone(patrolDto);
