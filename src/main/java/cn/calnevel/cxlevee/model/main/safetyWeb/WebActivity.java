@@ -81,11 +81,11 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 mBinding.bar.setProgress(newProgress);
-                if ((newProgress > 100 - 1)) {
+                if (newProgress > 99) {
                     hideLoading();
                     mBinding.bar.setVisibility(View.GONE);
                 } else {
-                    if ((mBinding.bar.getVisibility() == View.GONE))
+                    if (mBinding.bar.getVisibility() == View.GONE)
                         mBinding.bar.setVisibility(View.VISIBLE);
                     mBinding.bar.setProgress(newProgress);
                 }
