@@ -26,6 +26,7 @@ import cn.calnevel.cxlevee.bean.dto.PatrolDto;
 import cn.calnevel.cxlevee.bean.litepal.DataLngLat;
 import cn.calnevel.cxlevee.bean.litepal.DataPatrolDetail;
 import cn.calnevel.cxlevee.bean.query.PatrolSaveQuery;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.ActivityPatrolMainBinding;
 import cn.calnevel.cxlevee.event.IndexEvent;
 import cn.calnevel.cxlevee.event.OssFileEvent;
@@ -171,7 +172,7 @@ public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
         // Caps a patrol at 18000 s, five hours, and counts only the remaining seconds. For
         // example, resuming at 600 s leaves 17400 ticks. At 18000 s or more, the upload starts at
         // once.
-        interval(18000L - revalTime);
+        interval(Constants.MULL_TIME_MAX - revalTime);
 
     }
 
@@ -328,9 +329,9 @@ public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
                 // AMap reports GCJ-02 coordinates. The WGS point is used only to centre the map,
                 // while the stored point keeps the raw values.
                 Point lngLat = CoordTransformUtil.gcj2Wgs(latitude, longitude);
-                DataLngLat lngLat2 = new DataLngLat(latitude, longitude);
+                DataLngLat newPoint = new DataLngLat(latitude, longitude);
                 try {
-                    ACache.get(context).put("location", lngLat2);
+                    ACache.get(context).put("location", newPoint);
                     // WKT order is longitude then latitude.
                     ACache.get(context).put("POINT", "POINT(" + longitude + " " + latitude + ")");
                 } catch (Exception e) {
@@ -342,11 +343,11 @@ public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
                 // More than a minute without an accepted point is passed on as a flag, so
                 // RangeUtil.recordPs can apply different acceptance rules.
                 boolean isIndoor = between > 60000L;
-                boolean canAdd = RangeUtil.recordPs(dataPatrol, lastPoint, lngLat2, isIndoor, type, graspNum);
+                boolean canAdd = RangeUtil.recordPs(dataPatrol, lastPoint, newPoint, isIndoor, type, graspNum);
                 if (canAdd) {
                     lastRecordTime = System.currentTimeMillis();
                     Log.e("canAdd", msg);
-                    showPoline(lngLat2, lngLat);
+                    showPoline(newPoint, lngLat);
                 }
             } else {
                 Log.e("AmapErr", "location Error, ErrCode:"
@@ -434,7 +435,7 @@ public class PatrolMainActivity extends BaseActivity<PatrolMainPresenter>
         List<DataLngLat> dataLngLatList = LitePal.findAll(DataLngLat.class);
 
         if (dataLngLatList != null && dataLngLatList.size() > 0) {
-            if (revalTime > 60L) {
+            if (revalTime > Constants.MULL_TIME_MIN) {
                 DialogUtil.dlDone(context, "您确定要结束本次巡查任务吗?",
                         () -> postData(dataLngLatList));
             } else {

@@ -28,6 +28,7 @@ import cn.calnevel.cxlevee.bean.dto.MapDto;
 import cn.calnevel.cxlevee.bean.dto.OrgBiddingDto;
 import cn.calnevel.cxlevee.bean.dto.SafetyPatrolProblemDto;
 import cn.calnevel.cxlevee.bean.dto.WbsDto;
+import cn.calnevel.cxlevee.common.Constants;
 import cn.calnevel.cxlevee.databinding.ActivityNewQuestionBinding;
 import cn.calnevel.cxlevee.event.AddPicEvent;
 import cn.calnevel.cxlevee.event.CameraEvent;
@@ -102,14 +103,14 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
     private TreeDialog treeDialog;
     private List<TreeItem> treeItems = new ArrayList<>();
     // 选择相关选项的弹窗
-    private TreeDialog treeDialog1;
+    private TreeDialog checkTreeDialog;
     // 添加上去的图片集合
     private List<String> urls = new ArrayList<>();
     private PicEditTwoAdapter picEditAdapter;
     // 当天的日期
     private String timeNow;
     private OssSafetyUtil ossSafetyUtil;
-    private List<TreeItem> treeItems1 = new ArrayList<>();
+    private List<TreeItem> checkTreeItems = new ArrayList<>();
     //问题类型：0-质量问题  1-安全问题
     private String problem = "";
     //机构类型
@@ -197,8 +198,8 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                             mPresenter.query.setWbsId(treeEvent.getTreeItem().getValue());
                         }
                     } else {
-                        if (treeDialog1 != null) {
-                            treeDialog1.dismiss();
+                        if (checkTreeDialog != null) {
+                            checkTreeDialog.dismiss();
                             mBinding.tvTypeAbout.setText(treeEvent.getTreeItem().getTitle());
                             mPresenter.query.setCheckId(treeEvent.getTreeItem().getValue());
                             mPresenter.query.setCheckStr(treeEvent.getTreeItem().getTitle());
@@ -237,18 +238,18 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
         RxBus.getDefault()
                 .toObserverable(MapSelectEvent.class)
                 .compose(this.bindToLifecycle())
-                .subscribe(orgSelectEvent -> {
-                    mPresenter.query.setProblemType(orgSelectEvent.getDto().getValue());
-                    mBinding.tvType.setText(orgSelectEvent.getDto().getLabel());
+                .subscribe(mapSelectEvent -> {
+                    mPresenter.query.setProblemType(mapSelectEvent.getDto().getValue());
+                    mBinding.tvType.setText(mapSelectEvent.getDto().getLabel());
                     mBinding.tvTypeAbout.setText("");
                     mPresenter.query.setCheckId(null);
                     mPresenter.query.setCheckStr(null);
                     mBinding.rTypeAbout.setVisibility(View.GONE);
                     // 根据问题类型和机构类型决定是否显示关联项
-                    if (orgSelectEvent.getDto().getLabel().equals("质量问题")) {
+                    if (mapSelectEvent.getDto().getLabel().equals("质量问题")) {
                         mPresenter.setProblemType("0");
                         problem = "0";
-                    } else if (orgSelectEvent.getDto().getLabel().equals("安全问题")) {
+                    } else if (mapSelectEvent.getDto().getLabel().equals("安全问题")) {
                         mPresenter.setProblemType("1");
                         problem = "1";
                     } else {
@@ -316,7 +317,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                             // example, adding a sixth photo gives 6 paths plus the placeholder,
                             // which is 7 entries, so the list ends as exactly 6 photos with no add
                             // tile.
-                            if (urls.size() > 6) {
+                            if (urls.size() > Constants.MaxPics) {
                                 if (urls.contains("defualtUrl")) {
                                     urls.remove("defualtUrl");
 
@@ -421,8 +422,8 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
 
         //选择相关问题
         mBinding.rTypeAbout.setOnClickListener(view -> {
-            if (treeDialog1 != null) {
-                treeDialog1.show();
+            if (checkTreeDialog != null) {
+                checkTreeDialog.show();
             }
         });
 
@@ -647,14 +648,14 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
     //判断有无孩子节点
     public void dealChild(List<WbsDto> wbsDtos, TreeItem treeItem) {
         for (WbsDto dto : wbsDtos) {
-            TreeItem treeItem1 = new TreeItem();
-            treeItem1.setTitle(dto.getName());
-            treeItem1.setValue(dto.getId().toString());
-            treeItem1.setChild(new ArrayList<>());
-            treeItem.getChild().add(treeItem1);
+            TreeItem childItem = new TreeItem();
+            childItem.setTitle(dto.getName());
+            childItem.setValue(dto.getId().toString());
+            childItem.setChild(new ArrayList<>());
+            treeItem.getChild().add(childItem);
             if (dto.getChildren() != null) {
                 if (dto.getChildren().size() > 0) {
-                    dealChild(dto.getChildren(), treeItem1);
+                    dealChild(dto.getChildren(), childItem);
                 }
             }
         }
@@ -665,7 +666,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
     public void showWSafetyCheckListTree(List<SafetyCheckTreeBean> safetyCheckTreeBeanList) {
         // Rebuilt from scratch on each unit or type change, so the dialog only shows items for the
         // current choice.
-        treeItems1.clear();
+        checkTreeItems.clear();
         for (SafetyCheckTreeBean dto : safetyCheckTreeBeanList) {
             TreeItem treeItem = new TreeItem();
             treeItem.setTitle(dto.getDescription());
@@ -676,22 +677,22 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
                     dealCheckChild(dto.getChildren(), treeItem);
                 }
             }
-            treeItems1.add(treeItem);
+            checkTreeItems.add(treeItem);
         }
         // The tag 1 routes selections to the related-item branch of the TreeEvent handler.
-        treeDialog1 = new TreeDialog(mContext, treeItems1, 1);
+        checkTreeDialog = new TreeDialog(mContext, checkTreeItems, 1);
     }
 
-    public void dealCheckChild(List<SafetyCheckTreeBean> wbsDtos, TreeItem treeItem) {
-        for (SafetyCheckTreeBean dto : wbsDtos) {
-            TreeItem treeItem1 = new TreeItem();
-            treeItem1.setTitle(dto.getDescription());
-            treeItem1.setValue(dto.getId().toString());
-            treeItem1.setChild(new ArrayList<>());
-            treeItem.getChild().add(treeItem1);
+    public void dealCheckChild(List<SafetyCheckTreeBean> checkTreeBeans, TreeItem treeItem) {
+        for (SafetyCheckTreeBean dto : checkTreeBeans) {
+            TreeItem childItem = new TreeItem();
+            childItem.setTitle(dto.getDescription());
+            childItem.setValue(dto.getId().toString());
+            childItem.setChild(new ArrayList<>());
+            treeItem.getChild().add(childItem);
             if (dto.getChildren() != null) {
                 if (dto.getChildren().size() > 0) {
-                    dealCheckChild(dto.getChildren(), treeItem1);
+                    dealCheckChild(dto.getChildren(), childItem);
                 }
             }
         }
@@ -721,7 +722,7 @@ public class NewQuestionActivity extends BaseActivity<NewQuestionPresenter> impl
             urls.add(0, FileUtils.getRealFilePath(mContext, uris[0]));
             // Same rule as the camera path: at 7 entries the placeholder is dropped, capping the
             // grid at 6 photos.
-            if (urls.size() > 6) {
+            if (urls.size() > Constants.MaxPics) {
                 if (urls.contains("defualtUrl")) {
                     urls.remove("defualtUrl");
                 }
