@@ -608,7 +608,7 @@ class Store {
         return b;
     }
 
-    /** E27/E28 answer times as "/Date(ms-0000)/", the form DateUtil.xdateTostr reads; null stays null. */
+    /** The patrol record list and detail answer times as "/Date(ms-0000)/", the form DateUtil.xdateTostr reads; null stays null. */
     static String netDate(String time) {
         return time == null ? null : "/Date(" + LocalDateTime.parse(time).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() + "-0000)/";
     }
