@@ -147,8 +147,8 @@ public class DateUtil {
         SimpleDateFormat dateFormat = null;
         if (date == null || date.equals(null)) {
             return null;
-        } else if (!isBlank(format)) {
-            // isBlank 对非空字符串返回 true，此处为格式为空时使用默认格式
+        } else if (!isNotBlank(format)) {
+            // 格式为空时使用默认格式
             dateFormat = new SimpleDateFormat(date_sampleFormat);
         } else {
             dateFormat = new SimpleDateFormat(format);
@@ -156,8 +156,8 @@ public class DateUtil {
         return dateFormat.format(date);
     }
 
-    // 注意：字符串非 null 且非空时返回 true
-    public static boolean isBlank(String str) {
+    // 字符串非 null 且非空时返回 true
+    public static boolean isNotBlank(String str) {
         if (str != null && !str.equals("")) {
             return true;
         } else {
@@ -292,19 +292,19 @@ public class DateUtil {
     /**
      * 计算给定年月与当前年月相差的月数
      *
-     * @param dAfter  年份
-     * @param dBefore 月份，1-12
+     * @param year  年份
+     * @param month 月份，1-12
      * @return 相差的月数（绝对值）
      */
-    public static int dMonth(int dAfter, int dBefore) {
+    public static int dMonth(int year, int month) {
         // With the current month 3 of year Y, dMonth(Y − 1, 11) gives |(3 − 11) + 12| = 4.
         int ret = 0;
         Calendar objCalendar = Calendar.getInstance();
         //以当前年月为基准
         int c_month = objCalendar.get(Calendar.MONTH) + 1;
-        ret = c_month - dBefore;
+        ret = c_month - month;
         int c_year = objCalendar.get(Calendar.YEAR);
-        ret += (c_year - dAfter) * 12;
+        ret += (c_year - year) * 12;
         return Math.abs(ret);
     }
 
