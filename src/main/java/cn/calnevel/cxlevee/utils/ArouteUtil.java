@@ -86,13 +86,13 @@ public class ArouteUtil {
      * 重点部位检查列表跳转
      *
      * @param hardSource
-     * @param position1
+     * @param index1
      */
-    public static void goPatrolIndex(HardSource hardSource, IndexBean position1) {
+    public static void goPatrolIndex(HardSource hardSource, IndexBean index1) {
         ARouter.getInstance()
                 .build("/app/patrolindex")
                 .withObject("DataPatrolDanger", hardSource)
-                .withObject("DataPatrolIndex1", position1)
+                .withObject("DataPatrolIndex1", index1)
                 .navigation();
     }
 
@@ -100,17 +100,17 @@ public class ArouteUtil {
      * 添加巡检跳转
      *
      * @param hardSource
-     * @param position1
-     * @param position2
+     * @param index1
+     * @param index2
      */
-    public static void goAddPatrol(HardSource hardSource, IndexBean position1, IndexBean position2) {
+    public static void goAddPatrol(HardSource hardSource, IndexBean index1, IndexBean index2) {
         // Uses the same DataPatrolDanger and DataPatrolIndex1 keys as goPatrolIndex, plus
         // DataPatrolIndex2.
         ARouter.getInstance()
                 .build("/app/patroladd")
                 .withObject("DataPatrolDanger", hardSource)
-                .withObject("DataPatrolIndex1", position1)
-                .withObject("DataPatrolIndex2", position2)
+                .withObject("DataPatrolIndex1", index1)
+                .withObject("DataPatrolIndex2", index2)
                 .navigation();
     }
 

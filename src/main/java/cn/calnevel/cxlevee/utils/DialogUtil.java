@@ -46,12 +46,12 @@ public class DialogUtil {
      *
      * @param context
      */
-    public static void showLoading(Activity context, String hasMsg) {
+    public static void showLoading(Activity context, String msg) {
         // Only one loading dialog is kept. A showing one is dismissed before the field is
         // overwritten, or it would stay on screen with no reference left to close it.
         if (mLogading != null && mLogading.isShowing())
             mLogading.dismiss();
-        mLogading = new LoadingDialog.Builder(context).setMessage(hasMsg).create();
+        mLogading = new LoadingDialog.Builder(context).setMessage(msg).create();
         // A touch outside does not close it. It goes away only through closeLoading, closeDl or
         // dismissAll.
         mLogading.setCanceledOnTouchOutside(false);

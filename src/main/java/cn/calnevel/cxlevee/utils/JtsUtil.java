@@ -30,8 +30,8 @@ public class JtsUtil {
         return uuid;
     }
 
-    public static String getGps(int tpy) {
-        switch (tpy) {
+    public static String getGps(int type) {
+        switch (type) {
             case TYPE_GPS:
                 return "定位类型:GPS";
             case TYPE_LAST:

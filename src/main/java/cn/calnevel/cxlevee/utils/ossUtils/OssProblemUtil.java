@@ -185,8 +185,8 @@ public class OssProblemUtil {
                                 }
 
                                 @Override
-                                public void onNext(String obj) {
-                                    urls.add(new AttachFileBean(file.getName(), file.getName(), obj));
+                                public void onNext(String fileUrl) {
+                                    urls.add(new AttachFileBean(file.getName(), file.getName(), fileUrl));
                                     // Same rule as the OSS path: move to the next detail only
                                     // after every file of this one has returned.
                                     if (urls.size() == detail.getUrls().size()) {

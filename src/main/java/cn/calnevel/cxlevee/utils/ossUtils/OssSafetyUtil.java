@@ -167,8 +167,8 @@ public class OssSafetyUtil {
                         }
 
                         @Override
-                        public void onNext(String obj) {
-                            images.add(new AttachFileBean(file.getName(), file.getName(), obj));
+                        public void onNext(String fileUrl) {
+                            images.add(new AttachFileBean(file.getName(), file.getName(), fileUrl));
                             // Continues only while fewer results than paths have been collected.
                             if (images.size() < list.size())
                                 uploadImage(i + 1);
