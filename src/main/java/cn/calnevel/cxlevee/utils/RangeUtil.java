@@ -23,7 +23,7 @@ public class RangeUtil {
      */
     public static float getDistance(DataLngLat p1, DataLngLat p2) {
 
-        // A missing point yields the 1E17 sentinel, which is above setIsGap's 1e9 upper bound, so
+        // A missing point yields the 1E17 sentinel, which is above isGap's 1e9 upper bound, so
         // a missing point is never taken as a valid move.
         if (p1 == null || p2 == null) {
             return 1E17F;
@@ -161,9 +161,9 @@ public class RangeUtil {
      */
     public static boolean recordPs(PatrolDto patrolDto, DataLngLat lastPoint, DataLngLat locationLngLat, boolean isGoOthePoint, int busType, float keyZoomLevel) {
         // A true result means the location was persisted. For busType 1, the first point is always
-        // kept, and later points are kept only when setIsGap accepts the distance from lastPoint.
+        // kept, and later points are kept only when isGap accepts the distance from lastPoint.
         if (busType == 1) {
-            if (lastPoint == null || setIsGap(locationLngLat, lastPoint)) {
+            if (lastPoint == null || isGap(locationLngLat, lastPoint)) {
                 savePoint(patrolDto, locationLngLat);
                 return true;
             }
@@ -202,7 +202,7 @@ public class RangeUtil {
     /**
      * 根据间隔获取是否是合理路径
      */
-    public static boolean setIsGap(DataLngLat locationLngLat, DataLngLat lastPoint) {
+    public static boolean isGap(DataLngLat locationLngLat, DataLngLat lastPoint) {
         // A point counts as a real move only when it is more than 10 m and less than 1e9 m from
         // the last one. The upper bound excludes getDistance's 1E17 sentinel. For example, 5 m
         // gives false and 50 m gives true.
