@@ -49,13 +49,13 @@ public class MyReceiver extends JPushMessageReceiver {
     }
 
     @Override
-    public void onRegister(Context context, String s) {
-        LogUtils.e("[onRegister] " + s, null);
+    public void onRegister(Context context, String registrationId) {
+        LogUtils.e("[onRegister] " + registrationId, null);
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        LogUtils.e("[onConnected] " + b, null);
+    public void onConnected(Context context, boolean isConnected) {
+        LogUtils.e("[onConnected] " + isConnected, null);
     }
 
     @Override

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseBindingHolder<T> extends RecyclerView.ViewHolder {
 
-    public BaseBindingHolder(ViewDataBinding itemView) {
-        super(itemView.getRoot());
+    public BaseBindingHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
     }
 
-    public abstract void bindHolder(T t, int i);
+    public abstract void bindHolder(T t, int position);
 
 }

@@ -20,18 +20,18 @@ public class JsonServiceImpl implements SerializationService {
     }
 
     @Override
-    public <T> T json2Object(String s, Class<T> aClass) {
-        return JSON.parseObject(s, aClass);
+    public <T> T json2Object(String input, Class<T> clazz) {
+        return JSON.parseObject(input, clazz);
     }
 
     @Override
-    public String object2Json(Object o) {
-        return JSON.toJSONString(o);
+    public String object2Json(Object instance) {
+        return JSON.toJSONString(instance);
     }
 
     @Override
-    public <T> T parseObject(String s, Type type) {
-        return JSON.parseObject(s, type);
+    public <T> T parseObject(String input, Type type) {
+        return JSON.parseObject(input, type);
     }
 
 }

@@ -48,8 +48,8 @@ public class TileLayer extends TiledServiceLayer {
             return new byte[0];
         }
 
-        String loader = LayerInfoFactory.getUrl(layerType,layerInfo,level,col,row);
-        tile = com.esri.core.internal.io.handler.a.a(loader, (Map) null);
+        String url = LayerInfoFactory.getUrl(layerType,layerInfo,level,col,row);
+        tile = com.esri.core.internal.io.handler.a.a(url, (Map) null);
         return tile;
     }
 
