@@ -7,7 +7,6 @@ import com.esri.android.map.event.OnStatusChangedListener;
 import com.esri.core.geometry.Envelope;
 import com.esri.core.geometry.SpatialReference;
 
-import java.util.Map;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
@@ -49,7 +48,7 @@ public class TileLayer extends TiledServiceLayer {
         }
 
         String url = LayerInfoFactory.getUrl(layerType,layerInfo,level,col,row);
-        tile = com.esri.core.internal.io.handler.a.a(url, (Map) null);
+        tile = com.esri.core.internal.io.handler.a.a(url, null);
         return tile;
     }
 
