@@ -310,7 +310,7 @@ public class CoordTransformUtil {
         if (location != null && !GpsUtil.outOfChina(location.getLat(), location.getLng())) {
             return CoordTransformUtil.gcj2Wgs(location.getLat(), location.getLng());
         } else {
-            return new Point(120.345661, 27.595588);
+            return new Point(MapConStant.LNG, MapConStant.LAT);
         }
     }
 }
