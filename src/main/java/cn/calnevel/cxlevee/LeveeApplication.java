@@ -74,8 +74,7 @@ public class LeveeApplication extends CoreApplication {
     @Override
     public String getContextInfoString(String key) {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(TAG, Context.MODE_PRIVATE);
-        String value = sharedPreferences.getString(key, "");
-        return value;
+        return sharedPreferences.getString(key, "");
     }
 
     /**
@@ -83,14 +82,12 @@ public class LeveeApplication extends CoreApplication {
      */
     public boolean getContextInfoBoolen(String key) {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(TAG, Context.MODE_PRIVATE);
-        boolean value = sharedPreferences.getBoolean(key, false);
-        return value;
+        return sharedPreferences.getBoolean(key, false);
     }
 
     public long getContextInfoLong(String key) {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(TAG, Context.MODE_PRIVATE);
         // A key that has never been saved reads as 111, not 0.
-        long value = sharedPreferences.getLong(key, 111);
-        return value;
+        return sharedPreferences.getLong(key, 111);
     }
 }

@@ -61,8 +61,7 @@ public class GeoJsonUtil {
         LineGeoBean lineGeoBean = new LineGeoBean();
         lineGeoBean.setType("FeatureCollection");
         lineGeoBean.setFeatures(featuresBeanList);
-        String str = gson.toJson(lineGeoBean);
-        return str;
+        return gson.toJson(lineGeoBean);
     }
 
     /**
@@ -86,7 +85,6 @@ public class GeoJsonUtil {
         PointGeoBean pointGeoBean = new PointGeoBean();
         pointGeoBean.setType("FeatureCollection");
         pointGeoBean.setFeatures(featuresBeanList);
-        String str = gson.toJson(pointGeoBean);
-        return str;
+        return gson.toJson(pointGeoBean);
     }
 }

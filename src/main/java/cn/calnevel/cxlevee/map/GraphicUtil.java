@@ -178,8 +178,7 @@ public class GraphicUtil {
         }
         Drawable symbol = DrawUtil.drawImg(mContext, 90, "起", R.color.green);
         PictureMarkerSymbol markerSymbol = new PictureMarkerSymbol(symbol);
-        Graphic graphic = new Graphic(pointPostion, markerSymbol);
-        return graphic;
+        return new Graphic(pointPostion, markerSymbol);
     }
     //生成终点
     public static Graphic getLineEnd(Context mContext, String wktData) {
@@ -193,8 +192,7 @@ public class GraphicUtil {
         }
         Drawable symbol = DrawUtil.drawImg(mContext, 90, "终", R.color.green);
         PictureMarkerSymbol markerSymbol = new PictureMarkerSymbol(symbol);
-        Graphic graphic = new Graphic(pointPostion, markerSymbol);
-        return graphic;
+        return new Graphic(pointPostion, markerSymbol);
     }
 
     //作业管理项目点

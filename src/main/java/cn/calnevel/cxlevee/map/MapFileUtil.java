@@ -25,8 +25,7 @@ public class MapFileUtil {
             out.write(temp, 0, size);
         }
         in.close();
-        byte[] content = out.toByteArray();
-        return content;
+        return out.toByteArray();
     }
     //写入文件
     public static byte[]  AddCacheFile(int l, int c,int r, int f,byte[] bytes){

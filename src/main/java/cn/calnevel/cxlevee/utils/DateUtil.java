@@ -81,15 +81,13 @@ public class DateUtil {
     public static String getNow(String formatter) {
         SimpleDateFormat sdf = new SimpleDateFormat(formatter);
         Date date = new Date(System.currentTimeMillis());
-        String dateStr = sdf.format(date);
-        return dateStr;
+        return sdf.format(date);
     }
 
     public static String date2Str(Date date, String dataType) {
         if (date != null) {
             SimpleDateFormat sdf = new SimpleDateFormat(dataType, Locale.getDefault());
-            String dateStr = sdf.format(date);
-            return dateStr;
+            return sdf.format(date);
         } else {
             return "";
         }

@@ -73,7 +73,6 @@ public class DrawUtil {
         canvas.save();
         canvas.restore();
 
-        Drawable bitmap = new BitmapDrawable(icon);
-        return bitmap;
+        return new BitmapDrawable(icon);
     }
 }

@@ -173,8 +173,7 @@ public class ImageUtil {
             }
             ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
             // Decoded from the compressed bytes, so the result carries the JPEG quality loss.
-            Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
-            return bitmap;
+            return BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -246,8 +245,7 @@ public class ImageUtil {
         Bitmap bitmap = BitmapFactory.decodeResource(res, id);
         // Scales to exactly width x height, ignoring the aspect ratio.
         bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
-        Drawable mDrawable = new BitmapDrawable(res, bitmap);
-        return mDrawable;
+        return new BitmapDrawable(res, bitmap);
     }
 
     public static Drawable zoomImage(int id, int width) {

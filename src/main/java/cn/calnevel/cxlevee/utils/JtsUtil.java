@@ -26,8 +26,7 @@ public class JtsUtil {
 
     public static String getNewDocAttachId() {
         // 32 hex characters with no hyphens.
-        String uuid = UUID.randomUUID().toString().replace("-", "");
-        return uuid;
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     public static String getGps(int type) {

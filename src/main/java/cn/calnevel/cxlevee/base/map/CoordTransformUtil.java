@@ -176,8 +176,7 @@ public class CoordTransformUtil {
      */
     public static double[] gps84_To_bd09(double lat, double lon) {
         double gcj[] = gps84_To_Gcj02(lat, lon);
-        double bd09[] = gcj02_To_Bd09(gcj[0], gcj[1]);
-        return bd09;
+        return gcj02_To_Bd09(gcj[0], gcj[1]);
     }
 
     /**

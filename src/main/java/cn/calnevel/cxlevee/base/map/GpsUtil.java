@@ -21,9 +21,8 @@ public class GpsUtil {
         Point p1 = new Point(start.getLng(), start.getLat());
         Point p2 = new Point(end.getLng(), end.getLat());
         try {
-            double distance = GeometryEngine.geodesicDistance(p1, p2, SpatialReference.create(SpatialReference.WKID_WGS84),
+            return GeometryEngine.geodesicDistance(p1, p2, SpatialReference.create(SpatialReference.WKID_WGS84),
                     new LinearUnit(LinearUnit.Code.METER));
-            return distance;
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -41,15 +41,13 @@ public class TileLayer extends TiledServiceLayer {
 
     @Override
     protected byte[] getTile(int level, int col, int row) throws Exception {
-        byte[] tile;
         // Levels outside the configured zoom range get an empty tile, with no request.
         if(level > layerInfo.getMaxZoomLevel() || level < layerInfo.getMinZoomLevel()){
             return new byte[0];
         }
 
         String url = LayerInfoFactory.getUrl(layerType,layerInfo,level,col,row);
-        tile = com.esri.core.internal.io.handler.a.a(url, null);
-        return tile;
+        return com.esri.core.internal.io.handler.a.a(url, null);
     }
 
     @Override
