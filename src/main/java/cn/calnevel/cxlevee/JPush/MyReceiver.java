@@ -10,7 +10,6 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 
 /**
  * Push receiver. Every callback logs its payload. Only the opened-notification callback does
@@ -29,7 +28,6 @@ public class MyReceiver extends JPushMessageReceiver {
         // and do not choose the page.
         LogUtils.e("[onNotifyMessageOpened] " + notificationMessage, null);
         String notificationExtras = notificationMessage.notificationExtras;
-        Gson gson = new Gson();
         LogUtils.e(notificationExtras);
         ARouter.getInstance().build("/app/web").withString("url", "").navigation();
     }
@@ -39,7 +37,6 @@ public class MyReceiver extends JPushMessageReceiver {
         // The notification is not changed or routed when it arrives.
         LogUtils.e("[onNotifyMessageArrived] " + notificationMessage, null);
         String notificationExtras = notificationMessage.notificationExtras;
-        Gson gson = new Gson();
         LogUtils.e(notificationExtras);
     }
 

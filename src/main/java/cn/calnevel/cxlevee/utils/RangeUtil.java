@@ -7,7 +7,6 @@ import cn.calnevel.cxlevee.bean.litepal.DataLngLat;
 
 import com.vividsolutions.jts.geom.GeometryFactory;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -181,7 +180,6 @@ public class RangeUtil {
      */
     public static boolean savePoint(PatrolDto data, DataLngLat locationLngLat) {
 
-        List<DataLngLat> lineData = new ArrayList<>();
         // Persists a new copy holding only lat and lng, so the caller's location object is never
         // the saved record. The method always returns false.
         DataLngLat pointData = getPoint(locationLngLat);

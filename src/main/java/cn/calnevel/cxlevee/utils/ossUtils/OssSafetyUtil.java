@@ -110,7 +110,6 @@ public class OssSafetyUtil {
                         if (clientException != null) {
                             // 本地异常如网络异常等
                             clientException.printStackTrace();
-                            String message1 = clientException.toString();
                             AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(clientException.getMessage()) ? "网络繁忙" : clientException.getMessage(), Toast.LENGTH_LONG).show());
                         }
                         if (serviceException != null) {
@@ -119,7 +118,6 @@ public class OssSafetyUtil {
                             Log.e("RequestId", serviceException.getRequestId());
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
-                            String s = serviceException.toString();
                             AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(serviceException.getMessage()) ? "网络繁忙" : serviceException.getMessage(), Toast.LENGTH_LONG).show());
                         }
                     }
