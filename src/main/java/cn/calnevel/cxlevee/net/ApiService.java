@@ -109,16 +109,15 @@ public interface ApiService {
     Observable<HazardRecordDto> getHazardRecordDetail(@Query("id") String id);
 
     /**
-     * These query keys are case-sensitive and differ from the camelCase keys used elsewhere. The
-     * PatrolUserIDs argument goes out as PatrolUserId.
+     * These query keys are case-sensitive and differ from the camelCase keys used elsewhere.
      */
     @GET("HazardRecord/HazardRecordList")
     Observable<HazardPatrolDto> getHazardRecordList(
             @Query("ProjectId") String ProjectId,
-            @Query("PatrolUserId") String PatrolUserIDs,
+            @Query("PatrolUserId") String PatrolUserId,
             @Query("BegTime") String BegTime,
             @Query("EndTime") String EndTime,
-            @Query("OrderByList") String SortField
+            @Query("OrderByList") String OrderByList
     );
 
     @GET("sys/oss/create/credentials")
@@ -198,13 +197,9 @@ public interface ApiService {
     @GET("safety/patrol/problem/statistics")
     Observable<BaseResponse<ProblemStatisticsDto>> getSafetyPatrolProblemStatistics(@Query("sectionId") String sectionId);
 
-    /**
-     * The sectionId argument is sent under the key orgType; only the annotation value reaches the
-     * server.
-     */
     @GET("safety/check/list/tree")
     Observable<BaseResponse<List<SafetyCheckTreeBean>>> getSafetyCheckListTree(
-            @Query("orgType") String sectionId,
+            @Query("orgType") String orgType,
             @Query("problemType") String problemType);
 
     @POST("safety/patrol/problem/saveFeedDate")
