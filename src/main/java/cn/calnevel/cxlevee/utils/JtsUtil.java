@@ -26,12 +26,11 @@ public class JtsUtil {
 
     public static String getNewDocAttachId() {
         // 32 hex characters with no hyphens.
-        String uuid = UUID.randomUUID().toString().replace("-", "");
-        return uuid;
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
-    public static String getGps(int tpy) {
-        switch (tpy) {
+    public static String getGps(int type) {
+        switch (type) {
             case TYPE_GPS:
                 return "定位类型:GPS";
             case TYPE_LAST:

@@ -7,7 +7,6 @@ import com.esri.android.map.event.OnStatusChangedListener;
 import com.esri.core.geometry.Envelope;
 import com.esri.core.geometry.SpatialReference;
 
-import java.util.Map;
 import java.util.concurrent.RejectedExecutionException;
 
 /**
@@ -42,15 +41,13 @@ public class TileLayer extends TiledServiceLayer {
 
     @Override
     protected byte[] getTile(int level, int col, int row) throws Exception {
-        byte[] tile;
         // Levels outside the configured zoom range get an empty tile, with no request.
         if(level > layerInfo.getMaxZoomLevel() || level < layerInfo.getMinZoomLevel()){
             return new byte[0];
         }
 
-        String loader = LayerInfoFactory.getUrl(layerType,layerInfo,level,col,row);
-        tile = com.esri.core.internal.io.handler.a.a(loader, (Map) null);
-        return tile;
+        String url = LayerInfoFactory.getUrl(layerType,layerInfo,level,col,row);
+        return com.esri.core.internal.io.handler.a.a(url, null);
     }
 
     @Override

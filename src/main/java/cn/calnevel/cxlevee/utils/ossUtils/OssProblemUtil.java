@@ -120,7 +120,6 @@ public class OssProblemUtil {
                                         if (clientException != null) {
                                             // 本地异常如网络异常等
                                             clientException.printStackTrace();
-                                            String message1 = clientException.toString();
                                             AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(clientException.getMessage()) ? "网络繁忙" : clientException.getMessage(), Toast.LENGTH_LONG).show());
                                         }
                                         if (serviceException != null) {
@@ -129,7 +128,6 @@ public class OssProblemUtil {
                                             Log.e("RequestId", serviceException.getRequestId());
                                             Log.e("HostId", serviceException.getHostId());
                                             Log.e("RawMessage", serviceException.getRawMessage());
-                                            String s = serviceException.toString();
                                             AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(serviceException.getMessage()) ? "网络繁忙" : serviceException.getMessage(), Toast.LENGTH_LONG).show());
                                         }
                                     }
@@ -185,8 +183,8 @@ public class OssProblemUtil {
                                 }
 
                                 @Override
-                                public void onNext(String obj) {
-                                    urls.add(new AttachFileBean(file.getName(), file.getName(), obj));
+                                public void onNext(String fileUrl) {
+                                    urls.add(new AttachFileBean(file.getName(), file.getName(), fileUrl));
                                     // Same rule as the OSS path: move to the next detail only
                                     // after every file of this one has returned.
                                     if (urls.size() == detail.getUrls().size()) {

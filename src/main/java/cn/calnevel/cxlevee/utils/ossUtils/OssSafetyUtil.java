@@ -110,7 +110,6 @@ public class OssSafetyUtil {
                         if (clientException != null) {
                             // 本地异常如网络异常等
                             clientException.printStackTrace();
-                            String message1 = clientException.toString();
                             AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(clientException.getMessage()) ? "网络繁忙" : clientException.getMessage(), Toast.LENGTH_LONG).show());
                         }
                         if (serviceException != null) {
@@ -119,7 +118,6 @@ public class OssSafetyUtil {
                             Log.e("RequestId", serviceException.getRequestId());
                             Log.e("HostId", serviceException.getHostId());
                             Log.e("RawMessage", serviceException.getRawMessage());
-                            String s = serviceException.toString();
                             AndroidSchedulers.mainThread().scheduleDirect(() -> Toast.makeText(context, TextUtils.isEmpty(serviceException.getMessage()) ? "网络繁忙" : serviceException.getMessage(), Toast.LENGTH_LONG).show());
                         }
                     }
@@ -167,8 +165,8 @@ public class OssSafetyUtil {
                         }
 
                         @Override
-                        public void onNext(String obj) {
-                            images.add(new AttachFileBean(file.getName(), file.getName(), obj));
+                        public void onNext(String fileUrl) {
+                            images.add(new AttachFileBean(file.getName(), file.getName(), fileUrl));
                             // Continues only while fewer results than paths have been collected.
                             if (images.size() < list.size())
                                 uploadImage(i + 1);
